@@ -1,0 +1,66 @@
+package com.example.administrator.free_will_android.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.administrator.free_will_android.R;
+import com.example.administrator.free_will_android.bean.PositionListBean;
+import com.example.administrator.free_will_android.utils.GlideUtils;
+
+import java.util.List;
+
+/**
+ * Binds position-list rows. It has the same layout ids and rules as JobListAdapter, but the job
+ * name is not trimmed.
+ */
+public class JobinfoListAdapter extends BaseQuickAdapter<PositionListBean.BodyContentBean.ListBean, BaseViewHolder> {
+
+    public JobinfoListAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PositionListBean.BodyContentBean.ListBean item) {
+        helper.setText(R.id.tv_job, item.getJobName());
+        helper.setText(R.id.tv_enterprise, item.getEnterpriseName());
+        // A minimum salary of 0 shows the 面议 label and hides the hourly figure.
+        if (item.getSalaryMin() == 0) {
+            helper.setText(R.id.tv_mouthmoney, "面议");
+            helper.getView(R.id.tv_money).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.tv_money).setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_mouthmoney, item.getSalaryRange());
+            // This uses integer division, so the result is truncated. For example, SalaryMin 3
+            // gives 3000 / 80 = 37. Very large values overflow int.
+            int i = (item.getSalaryMin() * 1000) / 80;
+            helper.setText(R.id.tv_money, i + "元/小时起");
+        }
+        helper.setText(R.id.tv_name, item.getNickName() + "·" + item.getCertifierPosition());
+        GlideUtils.GildeCircle(mContext, item.getProfilePicture(), R.mipmap.head_def, (ImageView) helper.getView(R.id.iv_head));
+
+        // Each tag is hidden when its text is null or empty. Visibility is set in both branches
+        // because rows are recycled.
+        if (TextUtils.isEmpty(item.getJobModeText())) {
+            helper.getView(R.id.tv_address).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.tv_address).setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_address, item.getJobModeText());
+        }
+        if (TextUtils.isEmpty(item.getExperienceText())) {
+            helper.getView(R.id.tv_school).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.tv_school).setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_school, item.getExperienceText());
+        }
+        if (TextUtils.isEmpty(item.getEducationText())) {
+            helper.getView(R.id.tv_requirements).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.tv_requirements).setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_requirements, item.getEducationText());
+        }
+
+    }
+}

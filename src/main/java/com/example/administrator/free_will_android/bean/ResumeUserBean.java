@@ -1,0 +1,63 @@
+package com.example.administrator.free_will_android.bean;
+
+/**
+ * Response envelope whose BodyContent is a boolean instead of an object, so its getter is named
+ * isBodyContent; an unset value reads false.
+ */
+public class ResumeUserBean {
+
+    private boolean BodyContent;
+    private int CodeStatus;
+    private String Message;
+    private int BodyLength;
+    private double DurationLength;
+    private String BodyType;
+
+    public boolean isBodyContent() {
+        return BodyContent;
+    }
+
+    public void setBodyContent(boolean BodyContent) {
+        this.BodyContent = BodyContent;
+    }
+
+    public int getCodeStatus() {
+        return CodeStatus;
+    }
+
+    public void setCodeStatus(int CodeStatus) {
+        this.CodeStatus = CodeStatus;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public void setMessage(String Message) {
+        this.Message = Message;
+    }
+
+    public int getBodyLength() {
+        return BodyLength;
+    }
+
+    public void setBodyLength(int BodyLength) {
+        this.BodyLength = BodyLength;
+    }
+
+    public double getDurationLength() {
+        return DurationLength;
+    }
+
+    public void setDurationLength(double DurationLength) {
+        this.DurationLength = DurationLength;
+    }
+
+    public String getBodyType() {
+        return BodyType;
+    }
+
+    public void setBodyType(String BodyType) {
+        this.BodyType = BodyType;
+    }
+}

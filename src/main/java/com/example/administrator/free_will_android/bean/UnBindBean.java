@@ -1,0 +1,63 @@
+package com.example.administrator.free_will_android.bean;
+
+/**
+ * Unbind reply. BodyContent is a boolean here, not an object as in the other response beans. When
+ * parsed with Gson, a missing key leaves it false, the same as an explicit false.
+ */
+public class UnBindBean {
+
+    private int CodeStatus;
+    private String Message;
+    private int BodyLength;
+    private double DurationLength;
+    private String BodyType;
+    private boolean BodyContent;
+
+    public int getCodeStatus() {
+        return CodeStatus;
+    }
+
+    public void setCodeStatus(int CodeStatus) {
+        this.CodeStatus = CodeStatus;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public void setMessage(String Message) {
+        this.Message = Message;
+    }
+
+    public int getBodyLength() {
+        return BodyLength;
+    }
+
+    public void setBodyLength(int BodyLength) {
+        this.BodyLength = BodyLength;
+    }
+
+    public double getDurationLength() {
+        return DurationLength;
+    }
+
+    public void setDurationLength(double DurationLength) {
+        this.DurationLength = DurationLength;
+    }
+
+    public String getBodyType() {
+        return BodyType;
+    }
+
+    public void setBodyType(String BodyType) {
+        this.BodyType = BodyType;
+    }
+
+    public boolean isBodyContent() {
+        return BodyContent;
+    }
+
+    public void setBodyContent(boolean BodyContent) {
+        this.BodyContent = BodyContent;
+    }
+}
