@@ -68,7 +68,7 @@ SwipeRefreshLayout.OnRefreshListener{
     private boolean isRefrsh = false;   //上拉还是下拉
     private LogingBean logingBean = null;
     private FollowAdapter singAdapter = null;
-    private List<ServiceListBean.BodyContentBean.ListBean> mlist = new ArrayList();
+    private List<FollowListBean.BodyContentBean.ListBean> mlist = new ArrayList();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -70,7 +70,7 @@ public class MyOrdersActivity extends BaseActivity implements BaseQuickAdapter.R
      * The adapter holds this list. Its items are later replaced or extended with
      * OrdersBean.BodyContentBean entries through setData.
      */
-    private List<ServiceListBean.BodyContentBean.ListBean> mlist = new ArrayList();
+    private List<OrdersBean.BodyContentBean> mlist = new ArrayList();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

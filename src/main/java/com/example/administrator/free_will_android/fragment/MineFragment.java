@@ -26,6 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.example.administrator.free_will_android.FreewillApplication;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.activity.FollowActivity;
+import com.example.administrator.free_will_android.activity.MyOrdersActivity;
 import com.example.administrator.free_will_android.activity.Loging.LogingActivity;
 import com.example.administrator.free_will_android.activity.Loging.UserDataActivity;
 import com.example.administrator.free_will_android.activity.ReleaseActivity;
@@ -262,9 +263,7 @@ public class MineFragment extends Fragment {
                     return;
                 }
                 if (getAuthenBean.getBodyContent().getVerifyStatus() == 2) {
-                    Intent intent = new Intent();
-                    intent.setClass(getActivity(), ReleaseActivity.class);
-                    startActivity(intent);
+                    getLaberUtils();
                 } else {
                     ToastUtil.showToast(getActivity(), "使用完整功能须实名认证，请提交认证");
                 }
@@ -488,7 +487,7 @@ public class MineFragment extends Fragment {
         });
     }
 
-    @OnClick({R.id.rl_certification,R.id.rl_mfb, R.id.rl_sing, R.id.rl_guide, R.id.rl_wallet, R.id.rl_my, R.id.rl_using, R.id.rl_fb, R.id.rl_video, R.id.rl_userinfo, R.id.tv_logout, R.id.rl_xt, R.id.ly_like})
+    @OnClick({R.id.rl_certification,R.id.rl_mfb, R.id.rl_sing, R.id.rl_guide, R.id.rl_wallet, R.id.rl_my, R.id.rl_using, R.id.rl_fb, R.id.rl_video, R.id.rl_userinfo, R.id.tv_logout, R.id.rl_xt, R.id.ly_like, R.id.rl_release, R.id.rl_orders})
     public void onViewClicked(View view) {
         // This local shadows the field and is read again at click time. Only rl_userinfo uses it,
         // and the other branches rely on isLoging().
@@ -628,6 +627,21 @@ public class MineFragment extends Fragment {
                     intent.setClass(getActivity(), StartVideoActivity.class);
                     startActivity(intent);
 
+                } else {
+                    ToastUtil.showToast(getActivity(), "暂未登录");
+                }
+                break;
+            case R.id.rl_release: //发布服务：先查实名认证，再查标签
+                if (isLoging()) {
+                    getVerifiedStaus();
+                } else {
+                    ToastUtil.showToast(getActivity(), "暂未登录");
+                }
+                break;
+            case R.id.rl_orders: //我的订单
+                if (isLoging()) {
+                    intent.setClass(getActivity(), MyOrdersActivity.class);
+                    startActivity(intent);
                 } else {
                     ToastUtil.showToast(getActivity(), "暂未登录");
                 }

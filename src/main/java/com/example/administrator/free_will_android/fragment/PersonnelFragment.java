@@ -462,7 +462,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
         });
     }
 
-    private List<PositionListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
+    private List<PersonnelListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
 
     /*------------------------------接口------------------------*/
     private void getQueryJobsUtils(int pageIndex) {

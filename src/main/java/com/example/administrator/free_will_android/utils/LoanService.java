@@ -32,7 +32,7 @@ public class LoanService {
      * doubled or missing slash.
      */
     public static String getUrl() {
-        return "https://www.service.example/api/";
+        return System.getProperty("freewill.api", "https://www.service.example/api/");
     }
 
     public static void getCode(Map<String, Object> params, StringCallback callback) {

@@ -302,7 +302,7 @@ public class EditJobsActivity extends BaseActivity {
     }
 
     private void PositionParams() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         LoanService.getPositionOtherParams(params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

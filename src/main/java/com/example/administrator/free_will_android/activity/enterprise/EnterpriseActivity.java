@@ -140,7 +140,7 @@ public class EnterpriseActivity extends BaseActivity {
     private void getUtils() {
         // The request has no parameters. enterpriseBean is replaced whatever the status, but
         // BodyContent is set only on 20000.
-        Map<String, Object> parms = new HashMap<>();
+        Map<String, String> parms = new HashMap<>();
         LoanService.getGetEnterpriseParams(parms, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {

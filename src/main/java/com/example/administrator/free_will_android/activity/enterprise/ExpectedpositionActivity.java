@@ -159,7 +159,7 @@ public class ExpectedpositionActivity extends BaseActivity {
     }
 
     private void PositionData() {
-        final Map<String, Object> params = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         LoanService.getPositionData(params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -180,7 +180,7 @@ public class ExpectedpositionActivity extends BaseActivity {
     }
 
     private void PositionParams() {
-        final Map<String, Object> params = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         LoanService.getPositionOtherParams(params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -85,7 +85,7 @@ public class MyemployeesActivity extends BaseActivity implements BaseQuickAdapte
     /**
      * Handed to the adapter, so it is the same list the adapter shows and clears.
      */
-    private List<ServiceListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
+    private List<ResumeOrderBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

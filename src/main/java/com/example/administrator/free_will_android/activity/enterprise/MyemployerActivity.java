@@ -83,7 +83,7 @@ public class MyemployerActivity extends BaseActivity  implements BaseQuickAdapte
     private  boolean isRefrsh=false;
     private LogingBean logingBean=null;
     private  MyemployerOrdersAdapter singAdapter=null;
-    private List<ServiceListBean.BodyContentBean.ListBean> mlist=new ArrayList<>();
+    private List<MyemployerBean.BodyContentBean.ListBean> mlist=new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

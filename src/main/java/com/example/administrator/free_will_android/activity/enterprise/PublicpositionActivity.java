@@ -252,7 +252,7 @@ public class PublicpositionActivity extends BaseActivity {
     }
 
     private void PositionData() {
-        Map<String, Object> map= new HashMap<String, Object>();
+        Map<String, String> map= new HashMap<String, String>();
         LoanService.getPositionData(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -273,7 +273,7 @@ public class PublicpositionActivity extends BaseActivity {
     }
 
     private void PositionParams() {
-        Map<String, Object> map= new HashMap<String, Object>();
+        Map<String, String> map= new HashMap<String, String>();
         LoanService.getPositionOtherParams(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -84,6 +84,8 @@ public class UserinfoFragment extends Fragment {
     ImageView tv;
     @BindView(R.id.iv_open)
     ImageView ivOpen;
+    @BindView(R.id.rl_open)
+    RelativeLayout rlOpen;
     @BindView(R.id.tv_city)
     TextView tvCity;
     @BindView(R.id.rl_city)
