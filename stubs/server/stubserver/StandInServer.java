@@ -100,12 +100,16 @@ public class StandInServer {
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, Object> reference;
     private HttpServer http;
 
     public StandInServer() {
-        reference = loadReference();
         AccountRoutes.register(this);
+        JobRoutes.register(this);
+        EnterpriseRoutes.register(this);
+        ResumeRoutes.register(this);
+        ServiceRoutes.register(this);
+        OrderRoutes.register(this);
+        UserRoutes.register(this);
     }
 
     /** Starts listening on 127.0.0.1:port (0 = a free port); returns the port. */
@@ -205,9 +209,14 @@ public class StandInServer {
         return body;
     }
 
-    /** Reference data (service types, positions, parameters, ...) from stand-in-data.json. */
-    public Object reference(String key) {
-        return reference.get(key);
+    /**
+     * The server's own reference data (service types, position tree, parameters, banners, ...):
+     * the JSON file stand-in-<name>.json beside this class.
+     */
+    public static Object data(String name) {
+        InputStream in = StandInServer.class.getResourceAsStream("stand-in-" + name + ".json");
+        if (in == null) throw new IllegalStateException("no data file stand-in-" + name + ".json");
+        return GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Object.class);
     }
 
     /** A new SMS code for this phone, written to the server's log; only the latest is valid. */
@@ -333,13 +342,5 @@ public class StandInServer {
             }
         }
         ex.close();
-    }
-
-    private static Map<String, Object> loadReference() {
-        InputStream in = StandInServer.class.getResourceAsStream("stand-in-data.json");
-        if (in == null) return new HashMap<>();
-        Map<String, Object> data = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8),
-                new TypeToken<Map<String, Object>>() {}.getType());
-        return data == null ? new HashMap<>() : data;
     }
 }

@@ -23,9 +23,7 @@ public final class NIMClient {
 
     /** Starts the SDK; a saved login (may be null) logs in at once. The options are not used. */
     public static void init(Context context, LoginInfo autoLogin, Object options) {
-        if (isValid(autoLogin)) {
-            status = StatusCode.LOGINED;
-        }
+        status = isValid(autoLogin) ? StatusCode.LOGINED : StatusCode.UNLOGIN;
     }
 
     public static StatusCode getStatus() {

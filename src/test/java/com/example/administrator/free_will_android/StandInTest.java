@@ -2,12 +2,26 @@ package com.example.administrator.free_will_android;
 
 import android.os.Looper;
 
+import com.example.administrator.free_will_android.bean.LogingBean;
+import com.example.administrator.free_will_android.utils.preference.Preferences;
+import com.google.gson.Gson;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import stubserver.StandInServer;
 
@@ -29,6 +43,36 @@ public abstract class StandInTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Posts params as JSON to a route of the stand-in server and returns the reply's JSON. */
+    public static String call(String route, Map<String, ?> params) {
+        Request request = new Request.Builder().url(server.url() + route)
+                .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(params))).build();
+        try {
+            return new OkHttpClient().newCall(request).execute().body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Signs in as LogingActivity does (SMS code, login route, stored login record, IM login) and
+     * returns the login record.
+     */
+    public static LogingBean loginAs(String phone) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobileNumber", phone);
+        call("UserInfo/Post_SendRegisterSMS", params);
+        params.put("Code", server.lastSmsCode(phone));
+        String json = call("UserInfo/Post_Login", params);
+        LogingBean login = new Gson().fromJson(json, LogingBean.class);
+        Preferences.saveLogiongBean(json);
+        Preferences.saveUserAccount(login.getBodyContent().getId());
+        Preferences.saveUserToken(login.getBodyContent().getToken());
+        NimUIKit.login(new LoginInfo(login.getBodyContent().getId(), login.getBodyContent().getToken()), null);
+        waitUntil(() -> true);
+        return login;
     }
 
     /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads). */
