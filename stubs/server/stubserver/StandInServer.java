@@ -107,6 +107,7 @@ public class StandInServer {
         JobRoutes.register(this);
         EnterpriseRoutes.register(this);
         ResumeRoutes.register(this);
+        HireRoutes.register(this);
         ServiceRoutes.register(this);
         OrderRoutes.register(this);
         UserRoutes.register(this);
