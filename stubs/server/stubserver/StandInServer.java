@@ -241,8 +241,13 @@ public class StandInServer {
         return smsCodes.get(phone);
     }
 
+    /** A stored OSS object by its path ("/bucket/key"), or null. */
     public byte[] object(String path) {
         return objects.get(path);
+    }
+
+    public int objectCount() {
+        return objects.size();
     }
 
     static String now() {

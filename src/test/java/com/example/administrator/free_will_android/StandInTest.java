@@ -1,6 +1,9 @@
 package com.example.administrator.free_will_android;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.utils.preference.Preferences;
@@ -9,11 +12,13 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -45,6 +50,23 @@ public abstract class StandInTest {
         server.stop();
     }
 
+    /**
+     * ButterKnife's click listeners ignore clicks until a runnable they post has run; a test's
+     * looper is reset before that, so each test starts with clicks enabled again.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Clicks a view and runs what the click posted (ButterKnife re-enables clicks that way). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Posts params as JSON to a route of the stand-in server and returns the reply's JSON. */
     public static String call(String route, Map<String, ?> params) {
         Request request = new Request.Builder().url(server.url() + route)
@@ -73,6 +95,21 @@ public abstract class StandInTest {
         NimUIKit.login(new LoginInfo(login.getBodyContent().getId(), login.getBodyContent().getToken()), null);
         waitUntil(() -> true);
         return login;
+    }
+
+    /** The first view under root (depth first) of the given class whose text is text, or null. */
+    public static <V extends View> V find(View root, Class<V> type, String text) {
+        if (type.isInstance(root) && (text == null
+                || (root instanceof TextView && text.contentEquals(((TextView) root).getText())))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V v = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads). */
