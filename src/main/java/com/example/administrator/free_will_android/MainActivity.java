@@ -172,15 +172,6 @@ public class MainActivity extends BaseActivity {
         sBadge.setVisibility(sBadgeShown && sBadgeNum > 0 ? View.VISIBLE : View.GONE);
     }
 
-    /**
-     * JobFragment asks for its permissions through the fragment, so the support FragmentActivity
-     * (super) hands the answer on to JobFragment.onRequestPermissionsResult.
-     */
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    }
-
     @Override
     protected void onDestroy() {
         unregisterReceiver(refreshReceiver);
