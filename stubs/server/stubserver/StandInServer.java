@@ -57,6 +57,8 @@ public class StandInServer {
     /** A request's parameters, GET query or POST JSON body, with the app's loose types. */
     public static class Req {
         public final Map<String, Object> params;
+        /** The reply's Message on success (a route may set it). */
+        public String message = "成功";
 
         Req(Map<String, Object> params) {
             this.params = params;
@@ -280,11 +282,12 @@ public class StandInServer {
             Map<String, Object> envelope = new LinkedHashMap<>();
             try {
                 Object body;
+                Req req = new Req(params);
                 synchronized (this) {
-                    body = route.answer(new Req(params));
+                    body = route.answer(req);
                 }
                 envelope.put("CodeStatus", OK);
-                envelope.put("Message", "成功");
+                envelope.put("Message", req.message);
                 envelope.put("BodyContent", body);
             } catch (Fail f) {
                 envelope.put("CodeStatus", FAIL);

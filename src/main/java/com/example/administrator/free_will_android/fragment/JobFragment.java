@@ -706,6 +706,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
                 typeXlAdapter.changeState(0);
                 typeJyAdapter.changeState(0);
                 typeXzAdapter.changeState(0);
+                eduIndex = experIndex = salaryIndex = 0;
 
                 experienceId = "";
 

@@ -26,6 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.example.administrator.free_will_android.FreewillApplication;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.activity.FollowActivity;
+import com.example.administrator.free_will_android.activity.MyCustomersActivity;
 import com.example.administrator.free_will_android.activity.MyOrdersActivity;
 import com.example.administrator.free_will_android.activity.Loging.LogingActivity;
 import com.example.administrator.free_will_android.activity.Loging.UserDataActivity;
@@ -487,7 +488,7 @@ public class MineFragment extends Fragment {
         });
     }
 
-    @OnClick({R.id.rl_certification,R.id.rl_mfb, R.id.rl_sing, R.id.rl_guide, R.id.rl_wallet, R.id.rl_my, R.id.rl_using, R.id.rl_fb, R.id.rl_video, R.id.rl_userinfo, R.id.tv_logout, R.id.rl_xt, R.id.ly_like, R.id.rl_release, R.id.rl_orders})
+    @OnClick({R.id.rl_certification,R.id.rl_mfb, R.id.rl_sing, R.id.rl_guide, R.id.rl_wallet, R.id.rl_my, R.id.rl_using, R.id.rl_fb, R.id.rl_video, R.id.rl_userinfo, R.id.tv_logout, R.id.rl_xt, R.id.ly_like, R.id.rl_release, R.id.rl_orders, R.id.rl_customers})
     public void onViewClicked(View view) {
         // This local shadows the field and is read again at click time. Only rl_userinfo uses it,
         // and the other branches rely on isLoging().
@@ -641,6 +642,14 @@ public class MineFragment extends Fragment {
             case R.id.rl_orders: //我的订单
                 if (isLoging()) {
                     intent.setClass(getActivity(), MyOrdersActivity.class);
+                    startActivity(intent);
+                } else {
+                    ToastUtil.showToast(getActivity(), "暂未登录");
+                }
+                break;
+            case R.id.rl_customers: //我的客户
+                if (isLoging()) {
+                    intent.setClass(getActivity(), MyCustomersActivity.class);
                     startActivity(intent);
                 } else {
                     ToastUtil.showToast(getActivity(), "暂未登录");

@@ -17,7 +17,7 @@ import com.example.administrator.free_will_android.R;
 /**
  * Binds the views of MineFragment into its fields and sends clicks on rl_certification, rl_mfb,
  * rl_sing, rl_guide, rl_wallet, rl_my, rl_using, rl_fb, rl_video, rl_userinfo, tv_logout, rl_xt,
- * ly_like, rl_release, rl_orders to target.onViewClicked(View).
+ * ly_like, rl_release, rl_orders, rl_customers to target.onViewClicked(View).
  */
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
@@ -51,6 +51,8 @@ public class MineFragment_ViewBinding implements Unbinder {
   private View viewRlRelease;
 
   private View viewRlOrders;
+
+  private View viewRlCustomers;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -203,6 +205,14 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_customers, "method 'onViewClicked'");
+    viewRlCustomers = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -269,5 +279,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     viewRlRelease = null;
     viewRlOrders.setOnClickListener(null);
     viewRlOrders = null;
+    viewRlCustomers.setOnClickListener(null);
+    viewRlCustomers = null;
   }
 }

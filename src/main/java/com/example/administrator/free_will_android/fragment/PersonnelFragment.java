@@ -404,6 +404,8 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                 // for pageIndex 0.
                 ivYq.setImageResource(R.mipmap.select_top);
                 isYq = true;
+                page = 0;
+                isRefrsh = true;
                 getQueryJobsUtils(0);
                 popupWindow.dismiss();
             }
@@ -456,6 +458,8 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                 positionIndex = pos;
                 ivZn.setImageResource(R.mipmap.select_top);
                 isZn = true;
+                page = 0;
+                isRefrsh = true;
                 getQueryJobsUtils(0);
                 popupWindow1.dismiss();
             }

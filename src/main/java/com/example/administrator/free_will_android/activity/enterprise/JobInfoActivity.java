@@ -2,6 +2,7 @@ package com.example.administrator.free_will_android.activity.enterprise;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -16,9 +17,12 @@ import butterknife.OnClick;
 
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.activity.Loging.LogingActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.administrator.free_will_android.adapter.JobinfoListAdapter;
 import com.example.administrator.free_will_android.adapter.Jobinfodapter;
 import com.example.administrator.free_will_android.bean.JobinfoBean;
 import com.example.administrator.free_will_android.bean.LogingBean;
+import com.example.administrator.free_will_android.bean.PositionListBean;
 import com.example.administrator.free_will_android.fragment.EnterpriseinfoFragment;
 import com.example.administrator.free_will_android.utils.GlideUtils;
 import com.example.administrator.free_will_android.utils.LoanService;
@@ -41,8 +45,9 @@ import okhttp3.Call;
 
 /**
  * 职位详情. Extras: "jobInfoId", "UserInfoId" (the poster) and "JobName" (title). Shows the job,
- * its skills and the poster, and hosts EnterpriseinfoFragment for the company. Others can chat with
- * the poster; the poster gets an edit button that opens EditJobsActivity.
+ * its skills and the poster, hosts EnterpriseinfoFragment for the company and lists the company's
+ * other published jobs. Others can chat with the poster; the poster gets an edit button that opens
+ * EditJobsActivity.
  */
 public class JobInfoActivity extends BaseActivity {
     private static final String TAG = "JobInfoActivity";
@@ -74,6 +79,10 @@ public class JobInfoActivity extends BaseActivity {
     TextView consulting;
     @BindView(R.id.tv_edit)
     TextView tvEdit;
+    @BindView(R.id.tv_jobs)
+    TextView tvJobs;
+    @BindView(R.id.recy_jobs)
+    RecyclerView recyJobs;
 
     private String jobInfoId;
     private String UserInfoId;
@@ -84,6 +93,7 @@ public class JobInfoActivity extends BaseActivity {
     private String Bodycontent;
     private Jobinfodapter jobinfodapter = null;
     private List<JobinfoBean.BodyContentBean.JobInfoBean.SkillsBean> skills = new ArrayList<>();
+    private JobinfoListAdapter jobsAdapter = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,6 +116,21 @@ public class JobInfoActivity extends BaseActivity {
         recySkills.setLayoutManager(new FlowLayoutManager());
         jobinfodapter = new Jobinfodapter(this, skills);
         recySkills.setAdapter(jobinfodapter);
+        recyJobs.setLayoutManager(new LinearLayoutManager(this));
+        recyJobs.setNestedScrollingEnabled(false);
+        jobsAdapter = new JobinfoListAdapter(R.layout.item_personnellist, new ArrayList<PositionListBean.BodyContentBean.ListBean>());
+        recyJobs.setAdapter(jobsAdapter);
+        jobsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                PositionListBean.BodyContentBean.ListBean item = jobsAdapter.getData().get(position);
+                Intent intent = new Intent(JobInfoActivity.this, JobInfoActivity.class);
+                intent.putExtra("jobInfoId", item.getId());
+                intent.putExtra("UserInfoId", item.getUserInfoId());//用户ID
+                intent.putExtra("JobName", item.getJobName());//职位名称
+                startActivity(intent);
+            }
+        });
         if (savedInstanceState == null) {
             EnterpriseinfoFragment fragment = new EnterpriseinfoFragment();
             Bundle bundle = new Bundle();
@@ -181,6 +206,42 @@ public class JobInfoActivity extends BaseActivity {
             tvName.setText(bodyContent.getUserInfo().getNickName() + position);
             GlideUtils.GildeCircle(this, bodyContent.getUserInfo().getProfilePicture(), R.mipmap.head_def, ivLogo);
         }
+        getOtherJobs(jobInfo.getEnterpriseInfoId());
+    }
+
+    /**
+     * The company's first page of jobs; the published ones other than this job are listed.
+     */
+    private void getOtherJobs(String enterpriseId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("enterpriseId", enterpriseId);
+        params.put("pageSize", "10");
+        params.put("pageIndex", "0");
+        LoanService.getEnterpriseJobInfos(params, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                Log.d(TAG, "onError: ");
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                Log.d(TAG, "onResponse: " + response);
+                PositionListBean listBean = new Gson().fromJson(response, PositionListBean.class);
+                List<PositionListBean.BodyContentBean.ListBean> others = new ArrayList<>();
+                if (listBean.getCodeStatus() == 20000 && listBean.getBodyContent() != null
+                        && listBean.getBodyContent().getList() != null) {
+                    for (PositionListBean.BodyContentBean.ListBean item : listBean.getBodyContent().getList()) {
+                        // JobStatus 1 = published (0 awaits review).
+                        if (item.getJobStatus() == 1 && !TextUtils.equals(item.getId(), jobInfoId)) {
+                            others.add(item);
+                        }
+                    }
+                }
+                jobsAdapter.setNewData(others);
+                tvJobs.setVisibility(others.isEmpty() ? View.GONE : View.VISIBLE);
+                recyJobs.setVisibility(others.isEmpty() ? View.GONE : View.VISIBLE);
+            }
+        });
     }
 
     /**

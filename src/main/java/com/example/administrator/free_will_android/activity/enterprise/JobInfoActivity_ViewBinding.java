@@ -53,6 +53,8 @@ public class JobInfoActivity_ViewBinding implements Unbinder {
     target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvEnterprise = Utils.findRequiredViewAsType(source, R.id.tv_enterprise, "field 'tvEnterprise'", TextView.class);
+    target.tvJobs = Utils.findRequiredViewAsType(source, R.id.tv_jobs, "field 'tvJobs'", TextView.class);
+    target.recyJobs = Utils.findRequiredViewAsType(source, R.id.recy_jobs, "field 'recyJobs'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.consulting, "field 'consulting' and method 'onViewClicked'");
     target.consulting = Utils.castView(view, R.id.consulting, "field 'consulting'", TextView.class);
     viewConsulting = view;
@@ -92,6 +94,8 @@ public class JobInfoActivity_ViewBinding implements Unbinder {
     target.ivLogo = null;
     target.tvName = null;
     target.tvEnterprise = null;
+    target.tvJobs = null;
+    target.recyJobs = null;
     target.consulting = null;
     target.tvEdit = null;
 

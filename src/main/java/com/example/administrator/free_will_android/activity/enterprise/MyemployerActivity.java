@@ -127,6 +127,7 @@ public class MyemployerActivity extends BaseActivity  implements BaseQuickAdapte
                     // Clears the rows and resets the page so the new mode starts again at
                     // pageIndex 0.
                     singAdapter.getData().clear();;
+                    singAdapter.notifyDataSetChanged();
                 }
                 page=0;
                 myOrdersUtils(0,1);
@@ -139,6 +140,7 @@ public class MyemployerActivity extends BaseActivity  implements BaseQuickAdapte
                 isMonth=false;
                 if(singAdapter!=null){
                     singAdapter.getData().clear();;
+                    singAdapter.notifyDataSetChanged();
                 }
                 page=0;
                 myOrdersUtils(0,2);

@@ -689,8 +689,8 @@ public class HomePagerActivity extends BaseActivity implements View.OnTouchListe
                     ToastUtil.showToast(this, "请联系官方客服“闲小将”，查看您雇员的实时工作");
                     return;
                 }
-                // The owner id must match the page's userId exactly.
-                if(!userId.equals(ToUserInfoId)){
+                // Only the viewer the live is meant for (ToUserInfoId) may watch it.
+                if(!logingBean.getBodyContent().getId().equals(ToUserInfoId)){
                     ToastUtil.showToast(this, "请联系官方客服“闲小将”，查看您雇员的实时工作");
                     return;
                 }

@@ -264,6 +264,7 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
         switch (messageEvent.getMessage()) {
             case "1":
                 myPublicAdapter.getData().clear();
+                page = 0;
                 getUtils(0);
 
                 break;

@@ -98,6 +98,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
             // ignored.
             case "2":
                 myPublicAdapter.getData().clear();
+                page = 0;
                 getUtils(null,0);
                 break;
 

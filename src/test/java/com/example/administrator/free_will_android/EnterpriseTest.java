@@ -1,0 +1,501 @@
+package com.example.administrator.free_will_android;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.administrator.free_will_android.activity.enterprise.AuditfailureActivity;
+import com.example.administrator.free_will_android.activity.enterprise.CompanyActivity;
+import com.example.administrator.free_will_android.activity.enterprise.EditAddressActivity;
+import com.example.administrator.free_will_android.activity.enterprise.EditEnterHomeActivity;
+import com.example.administrator.free_will_android.activity.enterprise.EditcardActivity;
+import com.example.administrator.free_will_android.activity.enterprise.EditnameActivity;
+import com.example.administrator.free_will_android.activity.enterprise.EditpositionActivity;
+import com.example.administrator.free_will_android.activity.enterprise.EnterHomeActivity;
+import com.example.administrator.free_will_android.activity.enterprise.EnterpriseActivity;
+import com.example.administrator.free_will_android.activity.enterprise.IndustryActivity;
+import com.example.administrator.free_will_android.activity.enterprise.LicenseActivity;
+import com.example.administrator.free_will_android.activity.enterprise.LicenseAuthenActivity;
+import com.example.administrator.free_will_android.activity.enterprise.NextEnterpriseActivity;
+import com.example.administrator.free_will_android.activity.serviceui.MoreWorkActivity;
+import com.example.administrator.free_will_android.activity.serviceui.WebViewActivity;
+import com.example.administrator.free_will_android.bean.EnterAuthenBean;
+import com.example.administrator.free_will_android.bean.EnterpriseMediaListBean;
+import com.example.administrator.free_will_android.fragment.more.ImageFragment;
+import com.example.administrator.free_will_android.fragment.more.VideoFragment;
+import com.google.gson.Gson;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import stubserver.EnterpriseRoutes;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class EnterpriseTest extends StandInTest {
+
+    private static final String ADD = "Enterprise/Post_AddEnterpriseInfo";
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGPw25QERwzEcQA+UhYhdDBOswAAAABJRU5ErkJggg==");
+    private static int phones = 0;
+
+    /** Job 1: Mine → certification screens (pickers, uploads, agreement) → record under review. */
+    @Test
+    public void certifiesAnEnterprise() throws IOException {
+        String phone = phone();
+        String uid = loginAs(phone).getBodyContent().getId();
+        putPicture("licence.png");
+        Activity main = mine();
+        click(main.findViewById(R.id.rl_guide));
+        EnterpriseActivity ent = open(EnterpriseActivity.class, started(EnterpriseActivity.class));
+
+        click(ent.findViewById(R.id.rl_name));
+        sub(ent, CompanyActivity.class, c -> {
+            type(c, R.id.tv_companyName, "闲将科技");
+            click(c.findViewById(R.id.rl_save));
+        });
+        click(ent.findViewById(R.id.rl_license));
+        sub(ent, LicenseActivity.class, l -> {
+            click(l.findViewById(R.id.rl_camera));
+            pick(l);
+            waitUntil(() -> "点击重新上传".equals(text(l, R.id.tv_camera)));
+            click(l.findViewById(R.id.rl_save));
+        });
+        waitUntil(() -> {
+            click(ent.findViewById(R.id.rl_industry));
+            return shadowOf(ent).peekNextStartedActivityForResult() != null;
+        });
+        sub(ent, IndustryActivity.class, i -> {
+            RecyclerView industries = i.findViewById(R.id.recy_industry);
+            RecyclerView children = industries.getChildAt(0).findViewById(R.id.des);
+            click(children.getChildAt(0));
+        });
+        click(ent.findViewById(R.id.rl_gm));
+        wheel(1);
+        click(ent.findViewById(R.id.rl_phase));
+        wheel(1);
+        assertEquals("移动互联网", text(ent, R.id.tv_industry));
+        click(ent.findViewById(R.id.rl_share));
+
+        NextEnterpriseActivity next = open(NextEnterpriseActivity.class, started(NextEnterpriseActivity.class));
+        click(next.findViewById(R.id.rl_name));
+        sub(next, EditnameActivity.class, a -> {
+            type(a, R.id.et_name, "张三");
+            click(a.findViewById(R.id.rl_save));
+        });
+        click(next.findViewById(R.id.rl_industry));
+        sub(next, EditpositionActivity.class, a -> {
+            type(a, R.id.et_position, "总经理");
+            click(a.findViewById(R.id.rl_save));
+        });
+        click(next.findViewById(R.id.rl_gm));
+        sub(next, EditcardActivity.class, a -> {
+            type(a, R.id.et_card, "11010119900307001X");
+            click(a.findViewById(R.id.rl_save));
+        });
+        click(next.findViewById(R.id.rl_phase));
+        sub(next, LicenseAuthenActivity.class, a -> {
+            click(a.findViewById(R.id.rx_camera));
+            pick(a);
+            waitUntil(() -> saveShows(a, "请上传身份证国徽面"));
+            click(a.findViewById(R.id.gh_camera));
+            pick(a);
+            waitUntil(() -> saveShows(a, null));
+        });
+        click(next.findViewById(R.id.tv_xy));
+        Intent agreement = started(WebViewActivity.class);
+        assertEquals("闲将信息发布规范", agreement.getStringExtra("title"));
+        click(next.findViewById(R.id.enter_commit));
+        waitUntil(() -> "感谢您提交认证，我们会于24小时内给您回馈".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(next.isFinishing() && ent.isFinishing());
+        Map<String, Object> e = server.find("enterprises", "UserInfoId", uid);
+        assertEquals(1, e.get("VerifyStatus"));
+        assertEquals("闲将科技", e.get("EnterpriseName"));
+        assertEquals("移动互联网", e.get("IndustryName"));
+        assertEquals("20-99人", e.get("Scale"));
+        assertEquals("天使轮", e.get("FinancingStage"));
+        assertEquals("11010119900307001X", e.get("CertifierIdNumber"));
+        for (String photo : new String[]{"BusinessLicense", "CertifierFrontPhoto", "CertifierBackPhoto"}) {
+            assertArrayEquals(PNG, stored((String) e.get(photo)));
+        }
+    }
+
+    /** Job 1 branch: an ID number must have 18 characters, on the screen and at the server. */
+    @Test
+    public void refusesAnIdNumberOfWrongLength() {
+        String uid = loginAs(phone()).getBodyContent().getId();
+        EditcardActivity card = open(EditcardActivity.class, new Intent());
+        type(card, R.id.et_card, "11010119900307001");
+        click(card.findViewById(R.id.rl_save));
+        assertEquals("请输入18位身份证号码", ShadowToast.getTextOfLatestToast());
+        assertFalse(card.isFinishing());
+        Map<String, Object> p = certification(uid, "短号科技");
+        p.put("CertifierIdNumber", "1101011990");
+        assertTrue(call(ADD, p).contains("身份证号码输入有误"));
+        assertEquals(null, server.find("enterprises", "UserInfoId", uid));
+    }
+
+    /** Job 2: under review, rejected (reason, certify again), approved (enterprise home). */
+    @Test
+    public void showsEachCertificationState() {
+        String uid = loginAs(phone()).getBodyContent().getId();
+        String id = idOf(call(ADD, certification(uid, "审核科技")));
+        Activity main = mine();
+        click(main.findViewById(R.id.rl_guide));
+        waitUntil(() -> "正在审核中...".equals(ShadowToast.getTextOfLatestToast()));
+
+        EnterpriseRoutes.review(server, id, 3, "营业执照不清晰");
+        click(main.findViewById(R.id.rl_guide));
+        Intent failed = started(AuditfailureActivity.class);
+        AuditfailureActivity failure = open(AuditfailureActivity.class, failed);
+        assertEquals("营业执照不清晰", text(failure, R.id.tv_reason));
+        click(failure.findViewById(R.id.enter_commit));
+        assertNotNull(started(EnterpriseActivity.class));
+
+        assertEquals(id, idOf(call(ADD, certification(uid, "审核科技"))));
+        assertEquals(1, server.find("enterprises", "Id", id).get("VerifyStatus"));
+        EnterpriseRoutes.review(server, id, 2, "");
+        click(main.findViewById(R.id.rl_guide));
+        waitUntil(() -> "您已关联企业，请勿重复操作".equals(ShadowToast.getTextOfLatestToast()));
+        click(main.findViewById(R.id.rl_my));
+        Intent home = started(EnterHomeActivity.class);
+        assertEquals("true", home.getStringExtra("isshow"));
+        assertEquals("审核科技", text(open(EnterHomeActivity.class, home), R.id.tv_enterprise));
+    }
+
+    /** Job 3: the home page's edit (logo, scale, introduction) and address screens; the home shows them. */
+    @Test
+    public void editsTheEnterpriseHome() throws IOException {
+        String phone = phone();
+        String json = certified(phone, "主页科技");
+        putPicture("logo.png");
+        ActivityController<EnterHomeActivity> controller = Robolectric.buildActivity(EnterHomeActivity.class, homeIntent(json)).setup();
+        EnterHomeActivity home = controller.get();
+        assertEquals("主页科技", text(home, R.id.tv_enterprise));
+
+        waitUntil(() -> {
+            click(home.findViewById(R.id.rl_edit));
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
+        EditEnterHomeActivity edit = open(EditEnterHomeActivity.class, started(EditEnterHomeActivity.class));
+        click(edit.findViewById(R.id.rl_camera));
+        pick(edit);
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !uploading.isShowing());
+        type(edit, R.id.et_info, "专注灵活用工");
+        click(edit.findViewById(R.id.rl_gm));
+        wheel(2);
+        click(edit.findViewById(R.id.enter_commit));
+        waitUntil(edit::isFinishing);
+
+        click(home.findViewById(R.id.add_address));
+        EditAddressActivity address = open(EditAddressActivity.class, started(EditAddressActivity.class));
+        waitUntil(() -> {
+            click(address.findViewById(R.id.rl_city));
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != uploading && d != null && d.isShowing();
+        });
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        type(address, R.id.et_address, "科技园1号");
+        click(address.findViewById(R.id.enter_commit));
+        waitUntil(address::isFinishing);
+
+        Map<String, Object> e = server.find("enterprises", "EnterpriseName", "主页科技");
+        assertEquals("北京市东城区科技园1号", e.get("FullAddress"));
+        assertArrayEquals(PNG, stored((String) e.get("EnnterpriseLogo")));
+        controller.pause().resume();
+        waitUntil(() -> "北京市东城区科技园1号".equals(text(home, R.id.tv_address)));
+        assertEquals("专注灵活用工", text(home, R.id.tv_info));
+        assertEquals("天使轮·100-499人·移动互联网", text(home, R.id.tv_enterinfo));
+    }
+
+    /** Job 4: add a photo through the gallery, list with paging, set the cover, delete; add a video. */
+    @Test
+    public void managesPhotos() throws IOException {
+        String json = certified(phone(), "相册科技");
+        String id = idOf(json);
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> m = new HashMap<>();
+            m.put("EnterpriseInfoId", id);
+            m.put("MediaUrl", server.ossUrl() + "/hear2017/old" + i + ".png");
+            m.put("MediaType", 1);
+            call("Enterprise/Post_AddEnterpriseInfoMedia", m);
+        }
+        putPicture("work.png");
+        MoreWorkActivity more = open(MoreWorkActivity.class, new Intent().putExtra("BodyContent", json));
+        ImageFragment images = fragment(more, ImageFragment.class);
+        RecyclerView list = images.getView().findViewById(R.id.public_recyleview);
+        waitUntil(() -> rows(list).size() == 10);
+
+        click(more.findViewById(R.id.rl_add));
+        pick(more);
+        waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> rows(list).size() == 10 && rows(list).get(0).getMediaUrl().endsWith("work.png"));
+        images.onLoadMoreRequested();
+        waitUntil(() -> rows(list).size() == 11);
+        String url = rows(list).get(0).getMediaUrl();
+        assertArrayEquals(PNG, stored(url));
+
+        layout(list);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_fm));
+        waitUntil(() -> "设置封面成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(url, server.find("enterprises", "Id", id).get("ImageCover"));
+        assertEquals(1, server.find("enterprisemedia", "MediaUrl", url).get("IsCover"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, rows(list).size());
+        assertEquals(null, server.find("enterprisemedia", "MediaUrl", url));
+        assertEquals("", server.find("enterprises", "Id", id).get("ImageCover"));
+
+        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        movies.mkdirs();
+        Files.write(new File(movies, "intro.mp4").toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        click(more.findViewById(R.id.tv_video));
+        click(more.findViewById(R.id.rl_add));
+        pick(more);
+        RecyclerView videos = fragment(more, VideoFragment.class).getView().findViewById(R.id.public_recyleview);
+        waitUntil(() -> rows(videos).size() == 1);
+        assertEquals(2, server.find("enterprisemedia", "MediaUrl", rows(videos).get(0).getMediaUrl()).get("MediaType"));
+    }
+
+    /** Job 4 branch: only the enterprise's own user may add media or set the cover. */
+    @Test
+    public void onlyTheOwnerMayChangeMedia() {
+        String json = certified(phone(), "访客科技");
+        Map<String, Object> m = new HashMap<>();
+        m.put("EnterpriseInfoId", idOf(json));
+        m.put("MediaUrl", server.ossUrl() + "/hear2017/a.png");
+        m.put("MediaType", 1);
+        call("Enterprise/Post_AddEnterpriseInfoMedia", m);
+
+        MoreWorkActivity owner = open(MoreWorkActivity.class, new Intent().putExtra("BodyContent", json));
+        assertEquals(View.VISIBLE, owner.findViewById(R.id.rl_add).getVisibility());
+        assertEquals(View.VISIBLE, coverButton(owner).getVisibility());
+
+        loginAs(phone());
+        MoreWorkActivity visitor = open(MoreWorkActivity.class, new Intent().putExtra("BodyContent", json));
+        assertEquals(View.GONE, visitor.findViewById(R.id.rl_add).getVisibility());
+        assertEquals(View.GONE, coverButton(visitor).getVisibility());
+    }
+
+    /** Job 5: unbinding with the SMS code sent to the user's phone. */
+    @Test
+    public void unbindsWithTheSmsCode() {
+        String phone = phone();
+        String json = certified(phone, "解绑科技");
+        EnterHomeActivity home = open(EnterHomeActivity.class, homeIntent(json));
+        View pop = unbindPopup(home);
+        ((EditText) pop.findViewById(R.id.et_code)).setText(server.lastSmsCode(phone));
+        click(pop.findViewById(R.id.tv_cirfim));
+        waitUntil(home::isFinishing);
+        assertEquals(4, server.find("enterprises", "Id", idOf(json)).get("VerifyStatus"));
+        assertEquals(4, new Gson().fromJson(enterpriseJson(uidOf(json)), EnterAuthenBean.class).getBodyContent().getVerifyStatus());
+    }
+
+    /** Job 5 branch: a wrong code is refused and the enterprise stays bound. */
+    @Test
+    public void refusesAWrongUnbindCode() {
+        String phone = phone();
+        String json = certified(phone, "错码科技");
+        EnterHomeActivity home = open(EnterHomeActivity.class, homeIntent(json));
+        View pop = unbindPopup(home);
+        ((EditText) pop.findViewById(R.id.et_code)).setText("12345");
+        click(pop.findViewById(R.id.tv_cirfim));
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(home.isFinishing());
+        assertEquals(2, server.find("enterprises", "Id", idOf(json)).get("VerifyStatus"));
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    private static String phone() {
+        return String.format("1390000%04d", ++phones);
+    }
+
+    private static Map<String, Object> certification(String uid, String name) {
+        Map<String, Object> p = new HashMap<>();
+        p.put("Id", "");
+        p.put("UserInfoId", uid);
+        p.put("EnterpriseName", name);
+        p.put("BusinessLicense", server.ossUrl() + "/hear2017/licence.png");
+        p.put("Industry", "1001");
+        p.put("Scale", "20-99人");
+        p.put("FinancingStage", "天使轮");
+        p.put("CertifierName", "张三");
+        p.put("CertifierPosition", "总经理");
+        p.put("CertifierIdNumber", "11010119900307001X");
+        p.put("CertifierFrontPhoto", server.ossUrl() + "/hear2017/front.png");
+        p.put("CertifierBackPhoto", server.ossUrl() + "/hear2017/back.png");
+        p.put("CertifierHoldingPhoto", "");
+        p.put("VerifyStatus", 1);
+        p.put("Reason", "");
+        return p;
+    }
+
+    /** Signs in as a new user whose certification has been approved; returns the record as Mine passes it. */
+    private static String certified(String phone, String name) {
+        String uid = loginAs(phone).getBodyContent().getId();
+        EnterpriseRoutes.review(server, idOf(call(ADD, certification(uid, name))), 2, "");
+        return enterpriseJson(uid);
+    }
+
+    private static String enterpriseJson(String uid) {
+        return call("Enterprise/Get_GetEnterpriseInfoByUserInfoId", Collections.singletonMap("userInfoId", uid));
+    }
+
+    private static String idOf(String json) {
+        return new Gson().fromJson(json, EnterAuthenBean.class).getBodyContent().getId();
+    }
+
+    private static String uidOf(String json) {
+        return new Gson().fromJson(json, EnterAuthenBean.class).getBodyContent().getUserInfoId();
+    }
+
+    private static Intent homeIntent(String json) {
+        return new Intent().putExtra("BodyContent", json).putExtra("isshow", "true");
+    }
+
+    /** MainActivity on the Mine tab. */
+    private static Activity mine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        click(main.findViewById(R.id.tv_mine));
+        waitUntil(() -> true);
+        return main;
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Waits for the screen of this class to be started and returns its intent. */
+    private static Intent started(Class<?> cls) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Runs the screen the parent started for a result, then hands its result back to the parent. */
+    private static <T extends Activity> void sub(Activity parent, Class<T> cls, Consumer<T> action) {
+        ShadowActivity.IntentForResult r = shadowOf(parent).getNextStartedActivityForResult();
+        assertEquals(cls.getName(), r.intent.getComponent().getClassName());
+        T child = open(cls, r.intent);
+        action.accept(child);
+        waitUntil(child::isFinishing);
+        shadowOf(parent).receiveResult(r.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Picks the newest picture in the picker the caller has just opened. */
+    private static void pick(Activity caller) {
+        sub(caller, ImageGridActivity.class, g -> find(g.getWindow().getDecorView(), ListView.class, null).performItemClick(null, 0, 0));
+    }
+
+    private static void putPicture(String name) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Files.write(new File(dir, name).toPath(), PNG);
+    }
+
+    /** The bytes the server keeps for an uploaded object's URL. */
+    private static byte[] stored(String url) throws IOException {
+        return server.object(new URL(url).getPath());
+    }
+
+    /** Chooses row `index` in the wheel dialog shown last. */
+    private static void wheel(int index) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(root, NumberPicker.class, null).setValue(index);
+        clickText(root, "确定");
+    }
+
+    /** The save button's answer: true once it shows `toast` (or, for null, once the screen closes). */
+    private static boolean saveShows(Activity a, String toast) {
+        ShadowToast.reset();
+        click(a.findViewById(R.id.rl_save));
+        return toast == null ? a.isFinishing() : toast.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static View unbindPopup(EnterHomeActivity home) {
+        click(home.findViewById(R.id.rl_unbind));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View pop = popup.getContentView();
+        click(pop.findViewById(R.id.tv_code));
+        waitUntil(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        return pop;
+    }
+
+    private static View coverButton(MoreWorkActivity more) {
+        RecyclerView list = fragment(more, ImageFragment.class).getView().findViewById(R.id.public_recyleview);
+        waitUntil(() -> rows(list).size() == 1);
+        layout(list);
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_fm);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<EnterpriseMediaListBean.BodyContentBean.ListBean> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<EnterpriseMediaListBean.BodyContentBean.ListBean, ?>) list.getAdapter()).getData();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+    }
+
+    private static <F extends Fragment> F fragment(MoreWorkActivity more, Class<F> cls) {
+        for (Fragment f : more.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void clickText(View root, String text) {
+        click(find(root, TextView.class, text));
+    }
+}
