@@ -56,6 +56,7 @@ public class AccountTest extends StandInTest {
         waitUntil(screen::isFinishing);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(UserDataActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", next.getStringExtra("isFirstLogin"));
         assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
         LogingBean stored = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);

@@ -211,14 +211,15 @@ public class LogingActivity extends BaseActivity {
             @Override
             public void onSuccess(LoginInfo param) {
                 ToastUtil.showToast(LogingActivity.this, "登录成功");
-                Intent intent = new Intent();
+                Intent main = new Intent(LogingActivity.this, MainActivity.class);
                 if (logingBean.getBodyContent().getIsFirstLogin() == 1) {
-                    intent.setClass(LogingActivity.this, UserDataActivity.class);
+                    // The profile screen opens over MainActivity, which a logout has finished.
+                    Intent intent = new Intent(LogingActivity.this, UserDataActivity.class);
                     intent.putExtra("isFirstLogin", "1");
+                    startActivities(new Intent[]{main, intent});
                 } else {
-                    intent.setClass(LogingActivity.this, MainActivity.class);
+                    startActivity(main);
                 }
-                startActivity(intent);
                 finish();
             }
 
