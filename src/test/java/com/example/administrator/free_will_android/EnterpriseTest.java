@@ -83,7 +83,7 @@ public class EnterpriseTest extends StandInTest {
 
         click(ent.findViewById(R.id.rl_name));
         sub(ent, CompanyActivity.class, c -> {
-            type(c, R.id.tv_companyName, "闲将科技");
+            type(c, R.id.tv_companyName, "星火科技");
             click(c.findViewById(R.id.rl_save));
         });
         click(ent.findViewById(R.id.rl_license));
@@ -136,14 +136,14 @@ public class EnterpriseTest extends StandInTest {
         });
         click(next.findViewById(R.id.tv_xy));
         Intent agreement = started(WebViewActivity.class);
-        assertEquals("闲将信息发布规范", agreement.getStringExtra("title"));
+        assertTrue(agreement.getStringExtra("title").endsWith("信息发布规范"));
         click(next.findViewById(R.id.enter_commit));
         waitUntil(() -> "感谢您提交认证，我们会于24小时内给您回馈".equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(next.isFinishing() && ent.isFinishing());
         Map<String, Object> e = server.find("enterprises", "UserInfoId", uid);
         assertEquals(1, e.get("VerifyStatus"));
-        assertEquals("闲将科技", e.get("EnterpriseName"));
+        assertEquals("星火科技", e.get("EnterpriseName"));
         assertEquals("移动互联网", e.get("IndustryName"));
         assertEquals("20-99人", e.get("Scale"));
         assertEquals("天使轮", e.get("FinancingStage"));

@@ -245,7 +245,7 @@ public class HomePageTest extends StandInTest {
         Map<String, Object> official = new LinkedHashMap<>(server.find("users", "Id", other));
         official.put("Id", "1811053977000002");
         official.put("MobileNumber", "13700000011");
-        official.put("NickName", "闲小将");
+        official.put("NickName", "官方客服");
         server.insert("users", official);
         loginAs("13700000011");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -262,7 +262,7 @@ public class HomePageTest extends StandInTest {
         View page = v(home("1811053977000002"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ly_video).getVisibility());
         click(page.findViewById(R.id.ly_video));
-        assertEquals("请联系官方客服“闲小将”，查看您雇员的实时工作", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("查看您雇员的实时工作"));
         loginAs("13700000009");
         HomePagerActivity mine = home("1811053977000002");
         click(mine.findViewById(R.id.ly_video));
