@@ -7,29 +7,16 @@
  */
 package stubserver;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 public final class HireRoutes {
 
     static final String TABLE = "hireorders";
-    /** What the app passes to WeChat as its app id (the same placeholder the app's code names). */
-    static final String APP_ID = "YOUR_WECHAT_APP_ID";
-    static final String PARTNER_ID = "stand-in-merchant";
     static final double VIP_FEE = 499;
-
-    private static final SecureRandom RANDOM = new SecureRandom();
-    /** The merchant key prepay parameters are signed with: made per server run. */
-    private static final String SIGN_KEY = new BigInteger(128, RANDOM).toString(32);
 
     private HireRoutes() {
     }
@@ -91,7 +78,7 @@ public final class HireRoutes {
             order.put("VipFee", vipFee);
             order.put("TotalFee", amount + manageFee + vipFee);
             order.put("PrepayId", "wx" + s.newId().replace("-", ""));
-            return prepay(String.valueOf(order.get("PrepayId")));
+            return s.prepay(String.valueOf(order.get("PrepayId")));
         });
         s.route("Resume/Get_GetMyResumeEmployeeOrders", req -> {
             String uid = req.need("currentUserInfoId");
@@ -162,37 +149,6 @@ public final class HireRoutes {
     }
 
     // ---- helpers ------------------------------------------------------------------------------
-
-    /** WeChat app-pay parameters for a prepay id, signed with this server's merchant key. */
-    private static Map<String, Object> prepay(String prepayId) {
-        Map<String, String> p = new TreeMap<>();
-        p.put("appid", APP_ID);
-        p.put("partnerid", PARTNER_ID);
-        p.put("prepayid", prepayId);
-        p.put("package", "Sign=WXPay");
-        p.put("noncestr", new BigInteger(128, RANDOM).toString(32));
-        p.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, String> e : p.entrySet()) sb.append(e.getKey()).append('=').append(e.getValue()).append('&');
-        sb.append("key=").append(SIGN_KEY);
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("Appid", APP_ID);
-        body.put("PartnerId", PARTNER_ID);
-        body.put("PrepayId", prepayId);
-        body.put("NonceStr", p.get("noncestr"));
-        body.put("TimeStamp", p.get("timestamp"));
-        body.put("Sign", md5(sb.toString()).toUpperCase());
-        return body;
-    }
-
-    private static String md5(String text) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** The order with this id placed by this employer, or a refusal. */
     private static Map<String, Object> employerOrder(StandInServer s, String orderId, String uid) throws StandInServer.Fail {

@@ -9,22 +9,14 @@
  */
 package stubserver;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 public final class OrderRoutes {
-
-    /** The merchant key this server signs prepay parameters with (made per run). */
-    private static final String PAY_KEY = UUID.randomUUID().toString().replace("-", "");
 
     private OrderRoutes() {
     }
@@ -39,7 +31,8 @@ public final class OrderRoutes {
             List<Map<String, Object>> unpaid = s.select("orders", o -> buyer.equals(o.get("Party_A_UserInfoId"))
                     && service.get("Id").equals(o.get("ServiceId")) && state(o) == 0);
             Map<String, Object> order = unpaid.isEmpty() ? s.insert("orders", newOrder(s, buyer, service)) : unpaid.get(0);
-            return prepay(s, order);
+            order.put("PrepayId", "wx" + s.newId().replace("-", ""));
+            return s.prepay(String.valueOf(order.get("PrepayId")));
         });
         s.route("Service/Get_GetMyOrders", req -> {
             String buyer = req.need("userInfoId");
@@ -155,26 +148,6 @@ public final class OrderRoutes {
         o.put("CreateDateTime", now);
         o.put("CreateDateTimeText", now.replace('T', ' ').substring(0, 16));
         return o;
-    }
-
-    /** WeChat app-pay parameters for the order, signed with this server's key. */
-    private static Map<String, Object> prepay(StandInServer s, Map<String, Object> order) {
-        order.put("PrepayId", "wx" + s.newId().replace("-", ""));
-        Map<String, Object> p = new LinkedHashMap<>();
-        p.put("Appid", System.getProperty("freewill.wxappid", "wx-stand-in"));
-        p.put("PartnerId", System.getProperty("freewill.wxpartner", "stand-in"));
-        p.put("PrepayId", order.get("PrepayId"));
-        p.put("NonceStr", s.newId().replace("-", ""));
-        p.put("TimeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-        String signed = "appid=" + p.get("Appid") + "&noncestr=" + p.get("NonceStr") + "&package=Sign=WXPay&partnerid="
-                + p.get("PartnerId") + "&prepayid=" + p.get("PrepayId") + "&timestamp=" + p.get("TimeStamp") + "&key=" + PAY_KEY;
-        try {
-            byte[] md5 = MessageDigest.getInstance("MD5").digest(signed.getBytes(StandardCharsets.UTF_8));
-            p.put("Sign", String.format("%032X", new BigInteger(1, md5)));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-        return p;
     }
 
     /** The order, if it exists and the user is its party on the given side. */

@@ -8,9 +8,6 @@
  */
 package stubserver;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -149,7 +146,7 @@ public final class ServiceRoutes {
                 pay.put("PayDateTime", StandInServer.now());
                 publish(svc);
             }
-            return prepay(s, String.valueOf(pay.get("PrepayId")));
+            return s.prepay(String.valueOf(pay.get("PrepayId")));
         });
 
         // ---- my published services ---------------------------------------------------------
@@ -416,31 +413,6 @@ public final class ServiceRoutes {
             }
         }
         return false;
-    }
-
-    /** WeChat prepay parameters for the app (no WeChat app here, so nothing is ever paid through them). */
-    private static Map<String, Object> prepay(StandInServer s, String prepayId) {
-        Map<String, Object> p = new LinkedHashMap<>();
-        p.put("Appid", "YOUR_WECHAT_APP_ID");
-        p.put("PartnerId", "stand-in");
-        p.put("PrepayId", prepayId);
-        p.put("NonceStr", s.newId().replace("-", ""));
-        p.put("TimeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-        p.put("Sign", md5("appid=" + p.get("Appid") + "&noncestr=" + p.get("NonceStr") + "&package=Sign=WXPay&partnerid="
-                + p.get("PartnerId") + "&prepayid=" + prepayId + "&timestamp=" + p.get("TimeStamp")).toUpperCase());
-        return p;
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder out = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                out.append(String.format("%02x", b));
-            }
-            return out.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- types (reference data) ------------------------------------------------------------

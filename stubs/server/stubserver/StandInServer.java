@@ -102,6 +102,7 @@ public class StandInServer {
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final String payKey = newId().replace("-", "");
     private HttpServer http;
 
     public StandInServer() {
@@ -241,6 +242,28 @@ public class StandInServer {
     /** The latest SMS code sent to a phone, as the log shows it (for tests). */
     public String lastSmsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /**
+     * WeChat app-pay parameters for a prepay id (bean ResumePayBean / ServicePayBean), signed with
+     * this server's own merchant key. No WeChat app is installed here, so nothing is paid through them.
+     */
+    public Map<String, Object> prepay(String prepayId) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("Appid", "YOUR_WECHAT_APP_ID");
+        p.put("PartnerId", "stand-in-merchant");
+        p.put("PrepayId", prepayId);
+        p.put("NonceStr", newId().replace("-", ""));
+        p.put("TimeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        String signed = "appid=" + p.get("Appid") + "&noncestr=" + p.get("NonceStr") + "&package=Sign=WXPay&partnerid="
+                + p.get("PartnerId") + "&prepayid=" + prepayId + "&timestamp=" + p.get("TimeStamp") + "&key=" + payKey;
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(signed.getBytes(StandardCharsets.UTF_8));
+            p.put("Sign", String.format("%032X", new java.math.BigInteger(1, md5)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return p;
     }
 
     /** A stored OSS object by its path ("/bucket/key"), or null. */

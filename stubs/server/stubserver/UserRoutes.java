@@ -113,14 +113,7 @@ public final class UserRoutes {
             pay.put("PayStatus", 0);
             pay.put("CreateDateTime", StandInServer.now());
             s.insert(PAYMENTS, pay);
-            Map<String, Object> prepay = new LinkedHashMap<>();
-            prepay.put("Appid", "wx-stand-in");
-            prepay.put("PartnerId", "stand-in");
-            prepay.put("PrepayId", pay.get("Id"));
-            prepay.put("NonceStr", s.newId().replace("-", ""));
-            prepay.put("TimeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-            prepay.put("Sign", Integer.toHexString((prepay.get("PrepayId") + "" + prepay.get("NonceStr")).hashCode()).toUpperCase());
-            return prepay;
+            return s.prepay(String.valueOf(pay.get("Id")));
         });
     }
 

@@ -3,6 +3,7 @@ package com.example.administrator.free_will_android;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -225,7 +226,13 @@ public class JobPostTest extends StandInTest {
         }
         waitUntil(() -> {
             main.findViewById(rowId).performClick();
-            return shadowOf(main).peekNextStartedActivity() != null;
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            // JobFragment's permission request is a started activity too: passed over.
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                shadowOf(main).getNextStartedActivity();
+                return false;
+            }
+            return next != null;
         });
         return shadowOf(main).getNextStartedActivity();
     }
