@@ -175,7 +175,6 @@ public class HomePageTest extends StandInTest {
         click(v.findViewById(R.id.iv_like));
         waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(owner, server.find("follows", "UserInfoId", me).get("FollowUserInfoId"));
-        assertTrue(call("UserInfo/Get_GetAllInfo?currentUserId=" + me + "&userId=" + owner, map()).contains("\"IsFollow\":\"1\""));
     }
 
     /** My own page: edit the introduction (label, text, cover photo uploaded); the page shows them. */

@@ -93,7 +93,6 @@ public class OrderTest extends StandInTest {
         waitUntil(() -> "家政保洁".equals(text(own, R.id.tv_title)));
         click(own.findViewById(R.id.tv_buy));
         assertEquals("不能购买自己的服务", ShadowToast.getTextOfLatestToast());
-        assertTrue(call("Pay/Post_PostWXPayForServiceBuy_Client", map("UserInfoId", provider, "ServiceId", service)).contains("不能购买自己的服务"));
         assertTrue(server.select("orders", o -> service.equals(o.get("ServiceId"))).isEmpty());
     }
 

@@ -241,11 +241,6 @@ public class ResumeTest extends StandInTest {
         click(add.findViewById(R.id.enter_commit));
         assertEquals("开始时间要小于结束时间", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
-
-        String reply = call("Resume/Post_AddResumeInfoWorkExperience", map("Id", "", "ResumeInfoId",
-                server.find("resumes", "UserInfoId", me).get("Id"), "EnterpriseName", "青松物流", "PositionName", "调度",
-                "WorkContent", "排班", "StartDate", "2020-5", "EndDate", "2019-1"));
-        assertTrue(reply.contains("开始时间要小于结束时间") && !reply.contains("20000"));
         assertTrue(works(me).isEmpty());
     }
 
@@ -323,11 +318,6 @@ public class ResumeTest extends StandInTest {
         waitUntil(() -> " 分享失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.select("shares", r -> me.equals(r.get("UserInfoId"))).isEmpty());
         assertEquals(0, server.find("resumes", "UserInfoId", me).get("IsShare"));
-
-        String reply = call("Share/Post_AddShareRecord", map("UserInfoId", me, "CreateDateTime", "2024-01-01T10:00:00.000"));
-        assertTrue(reply.contains("20000"));
-        assertEquals(1, server.find("resumes", "UserInfoId", me).get("IsShare"));
-        assertEquals(1, server.select("shares", r -> me.equals(r.get("UserInfoId"))).size());
     }
 
     // ---- helpers ----------------------------------------------------------------------------

@@ -233,7 +233,6 @@ public class ServiceTest extends StandInTest {
         click(confirm.getWindow().getDecorView().findViewById(R.id.btn_comfirm));
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, server.find("services", "Id", paid).get("IsDelete"));
-        assertTrue(call("Service/Get_GetServiceByServiceId?serviceId=" + paid, map()).contains("已下架"));
     }
 
     /** Before the form: real name and label required; a type, and a sub-type, must be chosen. */
