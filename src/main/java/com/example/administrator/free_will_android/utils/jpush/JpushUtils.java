@@ -18,6 +18,7 @@ public class JpushUtils {
 
     public static final String TYPE_SYSTEM = "1";
     public static final String TYPE_RED = "2";
+    private static final String TYPE_TRADING = "trading";
 
     private static final String READ = "1";
     private static final String UNREAD = "0";
@@ -66,80 +67,65 @@ public class JpushUtils {
     }
 
     public static List<JpushMsgBean> SystemMessage(List<JpushMsgBean> list) {
-        List<JpushMsgBean> result = new ArrayList<>();
-        if (list != null) {
-            for (JpushMsgBean msg : list) {
-                if (isSystem(msg)) {
-                    result.add(msg);
-                }
-            }
-        }
-        return result;
+        return ofKind(list, TYPE_SYSTEM);
     }
 
     public static List<JpushMsgBean> RedMessage(List<JpushMsgBean> list) {
-        List<JpushMsgBean> result = new ArrayList<>();
-        if (list != null) {
-            for (JpushMsgBean msg : list) {
-                if (isRed(msg)) {
-                    result.add(msg);
-                }
-            }
-        }
-        return result;
+        return ofKind(list, TYPE_RED);
     }
 
     public static List<JpushMsgBean> TradingMessage(List<JpushMsgBean> list) {
-        List<JpushMsgBean> result = new ArrayList<>();
-        if (list != null) {
-            for (JpushMsgBean msg : list) {
-                if (!isSystem(msg) && !isRed(msg)) {
-                    result.add(msg);
-                }
-            }
-        }
-        return result;
+        return ofKind(list, TYPE_TRADING);
     }
 
     /**
      * Marks the user's red-packet messages read.
      */
-    public static synchronized void ReadRedMessage(String userId) {
-        List<JpushMsgBean> list = QueryUserMessage(userId);
-        for (JpushMsgBean msg : RedMessage(list)) {
-            msg.setReadType(READ);
-        }
-        save(userId, list);
+    public static void ReadRedMessage(String userId) {
+        markRead(userId, TYPE_RED);
     }
 
     /**
      * Marks the user's system messages read.
      */
-    public static synchronized void ReadSystemMessage(String userId) {
-        List<JpushMsgBean> list = QueryUserMessage(userId);
-        for (JpushMsgBean msg : SystemMessage(list)) {
-            msg.setReadType(READ);
-        }
-        save(userId, list);
+    public static void ReadSystemMessage(String userId) {
+        markRead(userId, TYPE_SYSTEM);
     }
 
     /**
      * Marks the user's trading messages read.
      */
-    public static synchronized void ReadTradingMessage(String userId) {
+    public static void ReadTradingMessage(String userId) {
+        markRead(userId, TYPE_TRADING);
+    }
+
+    private static synchronized void markRead(String userId, String kind) {
         List<JpushMsgBean> list = QueryUserMessage(userId);
-        for (JpushMsgBean msg : TradingMessage(list)) {
+        for (JpushMsgBean msg : ofKind(list, kind)) {
             msg.setReadType(READ);
         }
         save(userId, list);
     }
 
-    private static boolean isSystem(JpushMsgBean msg) {
-        return msg.getPushType() == null || TYPE_SYSTEM.equals(msg.getPushType());
+    private static List<JpushMsgBean> ofKind(List<JpushMsgBean> list, String kind) {
+        List<JpushMsgBean> result = new ArrayList<>();
+        if (list != null) {
+            for (JpushMsgBean msg : list) {
+                if (kind.equals(kindOf(msg))) {
+                    result.add(msg);
+                }
+            }
+        }
+        return result;
     }
 
-    private static boolean isRed(JpushMsgBean msg) {
-        return TYPE_RED.equals(msg.getPushType());
+    /** System ("1", also when unset), red packet ("2"), anything else a trading notice. */
+    private static String kindOf(JpushMsgBean msg) {
+        String type = msg.getPushType();
+        if (type == null || TYPE_SYSTEM.equals(type)) {
+            return TYPE_SYSTEM;
+        }
+        return TYPE_RED.equals(type) ? TYPE_RED : TYPE_TRADING;
     }
 
     private static void save(String userId, List<JpushMsgBean> list) {
