@@ -27,7 +27,7 @@ final class AccountRoutes {
                 user = s.insert("users", newUser(s));
                 user.put("MobileNumber", phone);
             } else {
-                user.put("IsFirstLogin", 0);
+                user.put("IsFirstLogin", "".equals(user.get("NickName")) ? 1 : 0);
             }
             return user;
         });

@@ -69,7 +69,7 @@ public final class EnterpriseRoutes {
 
         s.route("Enterprise/Get_GetEnterpriseInfoByUserInfoId", req -> {
             Map<String, Object> e = current(s, req.need("userInfoId"));
-            if (e == null) throw new StandInServer.Fail("尚未认证企业");
+            if (e == null || num(e.get("VerifyStatus")) == 4) throw new StandInServer.Fail("尚未认证企业");
             return e;
         });
 

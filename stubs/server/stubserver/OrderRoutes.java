@@ -114,21 +114,6 @@ public final class OrderRoutes {
         s.route("Service/Get_GetEvaluateByOrderId", req -> s.find("evaluations", "OrderId", req.need("orderId")));
     }
 
-    /**
-     * Test-only: the payment of an order has come through (what the payment provider's notice
-     * would do); it now awaits the provider.
-     */
-    public static void markPaid(StandInServer s, String orderId) {
-        synchronized (s) {
-            Map<String, Object> order = s.find("orders", "Id", orderId);
-            if (order == null) throw new IllegalArgumentException("no order " + orderId);
-            if (state(order) == 0) {
-                order.put("OrderStatus", 1);
-                order.put("PayDateTime", StandInServer.now());
-            }
-        }
-    }
-
     private static Map<String, Object> newOrder(StandInServer s, String buyer, Map<String, Object> service) {
         Map<String, Object> o = new LinkedHashMap<>();
         String now = StandInServer.now();
@@ -269,7 +254,7 @@ public final class OrderRoutes {
         return u == null ? new LinkedHashMap<>() : u;
     }
 
-    private static int state(Map<String, Object> order) {
+    static int state(Map<String, Object> order) {
         return ((Number) order.get("OrderStatus")).intValue();
     }
 

@@ -29,19 +29,6 @@ public final class ServiceRoutes {
     private ServiceRoutes() {
     }
 
-    /** Test-only: the publishing fee of this service has been paid; the service is published. */
-    public static void markPaid(StandInServer s, String serviceId) {
-        synchronized (s) {
-            Map<String, Object> svc = s.find(TABLE, "Id", serviceId);
-            if (svc == null) throw new IllegalArgumentException("no service " + serviceId);
-            publish(svc);
-            for (Map<String, Object> pay : s.select(PAYS, p -> serviceId.equals(p.get("ServiceId")) && num(p.get("PayStatus")) == 0)) {
-                pay.put("PayStatus", 1);
-                pay.put("PayDateTime", StandInServer.now());
-            }
-        }
-    }
-
     static void register(StandInServer s) {
         // ---- types -------------------------------------------------------------------------
         s.route("Service/Get_GetServiceType", req -> types());
@@ -312,7 +299,7 @@ public final class ServiceRoutes {
         return live(svc) && num(svc.get("Status")) != 0;
     }
 
-    private static void publish(Map<String, Object> svc) {
+    static void publish(Map<String, Object> svc) {
         svc.put("Status", 1);
     }
 
@@ -506,7 +493,7 @@ public final class ServiceRoutes {
         return v == null ? "" : String.valueOf(v);
     }
 
-    private static int num(Object v) {
+    static int num(Object v) {
         return (int) dbl(v);
     }
 

@@ -125,9 +125,14 @@ public class StandInServer {
         return http.getAddress().getPort();
     }
 
-    public synchronized void stop() {
-        if (http != null) http.stop(0);
-        http = null;
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = http;
+            http = null;
+        }
+        // Not under the lock: stopping waits for a request in progress, which takes the lock.
+        if (running != null) running.stop(0);
     }
 
     public int port() {

@@ -18,12 +18,16 @@ import butterknife.OnClick;
 
 import com.example.administrator.free_will_android.activity.NotifyActivity;
 import com.example.administrator.free_will_android.adapter.TabViewPagerAdapter;
+import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.fragment.DemandFragment;
 import com.example.administrator.free_will_android.fragment.JobFragment;
 import com.example.administrator.free_will_android.fragment.MineFragment;
 import com.example.administrator.free_will_android.fragment.PersonnelFragment;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
+import com.example.administrator.free_will_android.utils.jpush.JpushUtils;
+import com.example.administrator.free_will_android.utils.preference.Preferences;
 import com.example.administrator.free_will_android.utils.view.NoScrollViewPager;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,11 +97,12 @@ public class MainActivity extends BaseActivity {
 
     private void initView() {
         sBadge = tvBadge;
-        // Redraw from the application count, then from whatever NotifyActivity set since.
-        if (FreewillApplication.JpushCount > 0) {
-            sBadgeShown = true;
-            sBadgeNum = FreewillApplication.JpushCount;
-        }
+        // The badge starts from the signed-in user's unread pushes, as NotifyActivity counts them.
+        LogingBean logingBean = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
+        FreewillApplication.JpushCount = logingBean == null || logingBean.getBodyContent() == null ? 0
+                : JpushUtils.UnreadMessage(logingBean.getBodyContent().getId()).size();
+        sBadgeShown = FreewillApplication.JpushCount > 0;
+        sBadgeNum = FreewillApplication.JpushCount;
         drawBadge();
 
         list.clear();

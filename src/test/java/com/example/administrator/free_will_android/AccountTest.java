@@ -49,7 +49,7 @@ public class AccountTest extends StandInTest {
         return screen;
     }
 
-    /** A first login by SMS code goes on to the profile; a later one back to MainActivity. */
+    /** A login by SMS code goes on to the profile until the user has a nickname, then to MainActivity. */
     @Test
     public void logsInWithSmsCode() {
         Activity screen = login("13800000001", true);
@@ -65,7 +65,11 @@ public class AccountTest extends StandInTest {
 
         Activity again = login("13800000001", true);
         waitUntil(again::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1", shadowOf(again).getNextStartedActivity().getStringExtra("isFirstLogin"));
+        server.find("users", "MobileNumber", "13800000001").put("NickName", "小王");
+        Activity named = login("13800000001", true);
+        waitUntil(named::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(named).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, server.select("users", u -> "13800000001".equals(u.get("MobileNumber"))).size());
     }
 

@@ -93,6 +93,7 @@ public class EnterpriseTest extends StandInTest {
             waitUntil(() -> "点击重新上传".equals(text(l, R.id.tv_camera)));
             click(l.findViewById(R.id.rl_save));
         });
+        while (shadowOf(ent).getNextStartedActivityForResult() != null) ;
         waitUntil(() -> {
             click(ent.findViewById(R.id.rl_industry));
             return shadowOf(ent).peekNextStartedActivityForResult() != null;
@@ -324,7 +325,9 @@ public class EnterpriseTest extends StandInTest {
         click(pop.findViewById(R.id.tv_cirfim));
         waitUntil(home::isFinishing);
         assertEquals(4, server.find("enterprises", "Id", idOf(json)).get("VerifyStatus"));
-        assertEquals(4, new Gson().fromJson(enterpriseJson(uidOf(json)), EnterAuthenBean.class).getBodyContent().getVerifyStatus());
+        // Unbound, 企业认证 starts a new certification.
+        click(mine().findViewById(R.id.rl_guide));
+        assertNotNull(started(EnterpriseActivity.class));
     }
 
     /** Job 5 branch: a wrong code is refused and the enterprise stays bound. */

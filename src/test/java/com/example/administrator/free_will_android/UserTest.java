@@ -23,7 +23,6 @@ import com.example.administrator.free_will_android.activity.serviceui.SystemNoti
 import com.example.administrator.free_will_android.activity.serviceui.WebViewActivity;
 import com.example.administrator.free_will_android.utils.jpush.JpushReceiver;
 import com.example.administrator.free_will_android.utils.jpush.JpushUtils;
-import com.example.administrator.free_will_android.utils.preference.Preferences;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -241,7 +240,6 @@ public class UserTest extends StandInTest {
     @Test
     public void deliversAndReadsNotifications() {
         String uid = loginAs("13900000005").getBodyContent().getId();
-        FreewillApplication.JpushCount = 0;
         MainActivity main = mine();
         TextView badge = main.findViewById(R.id.tv_badge);
         push("您的服务已发布", "1");
@@ -271,7 +269,10 @@ public class UserTest extends StandInTest {
         assertEquals(0, FreewillApplication.JpushCount);
     }
 
-    /** Read and unread kinds apart; an empty kind shows its empty view; no login drops the message. */
+    /**
+     * Read and unread kinds apart; MainActivity's badge counts the user's unread ones; an empty kind
+     * shows its empty view; a logout clears the count and drops later messages.
+     */
     @Test
     public void readAndUnreadKinds() {
         String uid = loginAs("13900000006").getBodyContent().getId();
@@ -282,6 +283,9 @@ public class UserTest extends StandInTest {
         assertEquals(1, rows.getChildCount());
         assertEquals("订单已付款", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         click(trading.get().findViewById(R.id.back));
+        MainActivity main = mine();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_badge).getVisibility());
+        assertEquals("1", text(main, R.id.tv_badge));
 
         NotifyActivity notify = Robolectric.buildActivity(NotifyActivity.class, new Intent()).setup().get();
         assertEquals(View.GONE, notify.findViewById(R.id.tv_tracount).getVisibility());
@@ -294,7 +298,8 @@ public class UserTest extends StandInTest {
         assertEquals(View.VISIBLE, red.findViewById(R.id.iv_show).getVisibility());
         assertEquals(0, ((RecyclerView) red.findViewById(R.id.sys_recy)).getChildCount());
 
-        Preferences.saveLogiongBean(null);
+        click(main.findViewById(R.id.tv_logout));
+        assertEquals(0, FreewillApplication.JpushCount);
         push("无人接收", "1");
         assertEquals(2, JpushUtils.QueryUserMessage(uid).size());
     }

@@ -173,7 +173,9 @@ public class JobInfoActivity extends BaseActivity {
                     Bodycontent = response;
                     setData(jobinfoBean.getBodyContent());
                 } else {
+                    // The job is gone (deleted or never there): say so and close the page.
                     ToastUtil.showToast(JobInfoActivity.this, jobinfoBean.getMessage());
+                    finish();
                 }
             }
         });

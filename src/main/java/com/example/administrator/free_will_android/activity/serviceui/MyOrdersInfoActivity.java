@@ -112,8 +112,8 @@ public class MyOrdersInfoActivity extends BaseActivity {
         tvName.setText(dataBean.getNickName());
         tvSertitle.setText(dataBean.getServiceTitle());
         tvSercontent.setText(dataBean.getServiceContent());
-        String unit = TextUtils.isEmpty(dataBean.getUnit()) ? "" : "/" + dataBean.getUnit();
-        tvPrice.setText("单价：" + TimeUtils.getNumberFormat(dataBean.getPrice()) + "元" + unit);
+        // The unit already names the currency ("元/小时"): joined to the price as ContractActivity does.
+        tvPrice.setText("单价：" + TimeUtils.getNumberFormat(dataBean.getPrice()) + (dataBean.getUnit() == null ? "" : dataBean.getUnit()));
         tvMoney.setText(TimeUtils.getNumberFormat(dataBean.getActualAmount()));
         tvOrdernumber.setText("订单编号：" + dataBean.getId());
         tvTime.setText("下单时间：" + (dataBean.getCreateDateTimeText() == null ? "" : dataBean.getCreateDateTimeText()));
