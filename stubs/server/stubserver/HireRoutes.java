@@ -139,7 +139,7 @@ public final class HireRoutes {
         return order;
     }
 
-    static Map<String, Object> enterprise(StandInServer s, String userInfoId) {
+    private static Map<String, Object> enterprise(StandInServer s, String userInfoId) {
         return EnterpriseRoutes.current(s, userInfoId);
     }
 

@@ -34,7 +34,7 @@ public final class Payments {
             if (order == null) throw new IllegalArgumentException("no hire order " + orderId);
             order.put("OrderStatus", 1);
             order.put("PayDateTime", StandInServer.now());
-            Map<String, Object> enterprise = HireRoutes.enterprise(s, String.valueOf(order.get("UserInfoId")));
+            Map<String, Object> enterprise = EnterpriseRoutes.current(s, String.valueOf(order.get("UserInfoId")));
             if (HireRoutes.dbl(order.get("VipFee")) > 0 && enterprise != null) {
                 enterprise.put("VIPStatus", 1);
                 enterprise.put("VIPStartTime", StandInServer.now());

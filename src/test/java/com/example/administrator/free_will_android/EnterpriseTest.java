@@ -385,10 +385,6 @@ public class EnterpriseTest extends StandInTest {
         return new Gson().fromJson(json, EnterAuthenBean.class).getBodyContent().getId();
     }
 
-    private static String uidOf(String json) {
-        return new Gson().fromJson(json, EnterAuthenBean.class).getBodyContent().getUserInfoId();
-    }
-
     private static Intent homeIntent(String json) {
         return new Intent().putExtra("BodyContent", json).putExtra("isshow", "true");
     }
