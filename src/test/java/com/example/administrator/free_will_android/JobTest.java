@@ -40,6 +40,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import stubserver.EnterpriseRoutes;
 import stubserver.JobRoutes;
@@ -174,6 +175,25 @@ public class JobTest extends StandInTest {
         assertTrue(edit.getStringExtra("Bodycontent").contains("\"JobModeText\":\"兼职\""));
     }
 
+    /** The job page's company part, closed before its reply or its video cover's frame comes back, ignores them. */
+    @Test
+    public void closedCompanyPartIgnoresLateReplies() throws InterruptedException {
+        String boss = user("13900000040");
+        String ent = enterprise(boss, "迟到科技");
+        call("Enterprise/Post_EditEnterpriseInfo", params("Id", ent, "EnnterpriseLogo", "img/logo.jpg", "Scale", "20-99人",
+                "FinancingStage", "不需要融资", "TeamDes", "夜间也配送"));
+        server.find("enterprises", "Id", ent).put("ImageCover", "video/intro.mp4");
+        String id = job(ent, "夜班配送员", "60201", "M2", 4, 6, "X1", "E2", true);
+        closeCompany(startJob(id, boss));                                // before the company's reply
+        JobInfoActivity page = startJob(id, boss);
+        View company = page.findViewById(R.id.fl_enterprise);
+        stepUntil(() -> company.findViewById(R.id.cover_video).getVisibility() == View.VISIBLE);
+        Thread.sleep(300);                                               // the cover's frame is posted meanwhile
+        closeCompany(page);
+        long until = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > until);            // a reply writing into a closed part throws here
+    }
+
     /** Signed out: chatting about a job and the red packet send to the login screen. */
     @Test
     public void signedOutIsSentToLogin() {
@@ -306,6 +326,27 @@ public class JobTest extends StandInTest {
     static JobInfoActivity openJob(String jobId, String posterId) {
         Intent intent = new Intent().putExtra("jobInfoId", jobId).putExtra("UserInfoId", posterId).putExtra("JobName", "");
         return Robolectric.buildActivity(JobInfoActivity.class, intent).setup().get();
+    }
+
+    /** JobInfoActivity started but not yet idled, so the company part's request is still out. */
+    private static JobInfoActivity startJob(String jobId, String posterId) {
+        Intent intent = new Intent().putExtra("jobInfoId", jobId).putExtra("UserInfoId", posterId).putExtra("JobName", "");
+        return Robolectric.buildActivity(JobInfoActivity.class, intent).create().start().get();
+    }
+
+    /** Runs the main looper's due tasks one at a time until the condition holds; later ones stay queued. */
+    static void stepUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(20);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    private static void closeCompany(JobInfoActivity page) {
+        page.getSupportFragmentManager().beginTransaction()
+                .remove(page.getSupportFragmentManager().findFragmentById(R.id.fl_enterprise)).commitNow();
     }
 
     static JobFragment jobFragment(MainActivity main) {

@@ -1,5 +1,6 @@
 package com.example.administrator.free_will_android.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -82,6 +83,7 @@ public class EnterpriseinfoFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: ");
                 EnterAuthenBean bean = new Gson().fromJson(response, EnterAuthenBean.class);
                 // Views are filled only when the code is 20000, a body is present and VerifyStatus
@@ -117,13 +119,15 @@ public class EnterpriseinfoFragment extends Fragment {
                 coverVideo.setUp(bodyContentBean.getImageCover(), "", 0);
                 // The frame is extracted off the main thread because it reads the video. The
                 // bitmap is then posted back, since views may only be changed on the UI thread.
+                final Activity activity = getActivity();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         final Bitmap bitmap = ImageVideoUtils.createVideoThumbnail(bodyContentBean.getImageCover(), MediaStore.Images.Thumbnails.MINI_KIND);
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (getView() == null) return;
                                 coverVideo.thumbImageView.setImageBitmap(bitmap);
                             }
                         });
