@@ -31,6 +31,8 @@ import com.example.administrator.free_will_android.activity.serviceui.MoreWorkAc
 import com.example.administrator.free_will_android.activity.serviceui.WebViewActivity;
 import com.example.administrator.free_will_android.bean.EnterAuthenBean;
 import com.example.administrator.free_will_android.bean.EnterpriseMediaListBean;
+import com.example.administrator.free_will_android.bean.MessageEvent;
+import com.example.administrator.free_will_android.fragment.enterprise.EnterHomeFragment;
 import com.example.administrator.free_will_android.fragment.more.ImageFragment;
 import com.example.administrator.free_will_android.fragment.more.VideoFragment;
 import com.google.gson.Gson;
@@ -241,6 +243,25 @@ public class EnterpriseTest extends StandInTest {
         waitUntil(() -> "北京市东城区科技园1号".equals(text(home, R.id.tv_address)));
         assertEquals("专注灵活用工", text(home, R.id.tv_info));
         assertEquals("天使轮·100-499人·移动互联网", text(home, R.id.tv_enterinfo));
+    }
+
+    /** Job 3 branch: the home page, closed before a refresh's reply and its video cover's frame come back, ignores them. */
+    @Test
+    public void closedHomeIgnoresLateReplies() throws InterruptedException {
+        String json = certified(phone(), "迟到科技");
+        EnterHomeActivity home = open(EnterHomeActivity.class, homeIntent(json));
+        server.find("enterprises", "Id", idOf(json)).put("ImageCover", "video/intro.mp4");
+        EnterHomeFragment page = (EnterHomeFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EnterHomeFragment).findFirst().get();
+        MessageEvent refresh = new MessageEvent();
+        refresh.setMessage("reshEnterprise");
+        page.onMessageEvent(refresh);
+        JobTest.stepUntil(() -> home.findViewById(R.id.rl_video).getVisibility() == View.VISIBLE);
+        page.onMessageEvent(refresh);                              // a second refresh, still out when the page closes
+        Thread.sleep(300);                                         // the cover's frame is posted meanwhile
+        home.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        long until = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > until);      // a reply writing into the closed page throws here
     }
 
     /** Job 4: add a photo through the gallery, list with paging, set the cover, delete; add a video. */

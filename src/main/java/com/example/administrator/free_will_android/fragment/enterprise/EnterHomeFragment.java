@@ -1,5 +1,6 @@
 package com.example.administrator.free_will_android.fragment.enterprise;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -163,6 +164,7 @@ public class EnterHomeFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: ");
                 EnterAuthenBean bean = new Gson().fromJson(response, EnterAuthenBean.class);
                 if (bean.getCodeStatus() == 20000) {
@@ -279,14 +281,16 @@ public class EnterHomeFragment extends Fragment {
                 coverVideo.setUp(enterAuthenBean.getBodyContent().getImageCover(), "", JzvdStd.SCREEN_WINDOW_NORMAL);
                 // The thumbnail is decoded off the main thread. The bitmap is handed back through
                 // runOnUiThread because views may only be touched on the UI thread.
+                final Activity activity = getActivity();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         final Bitmap b = ImageVideoUtils.createVideoThumbnail(enterAuthenBean.getBodyContent().getImageCover(), 1);
 
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (getView() == null) return;
                                 coverVideo.thumbImageView.setImageBitmap(b);
                             }
                         });
