@@ -2,6 +2,7 @@ package com.example.administrator.free_will_android;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 
 import com.example.administrator.free_will_android.fragment.DemandFragment;
@@ -35,6 +36,21 @@ public class MainActivityTest extends StandInTest {
             assertEquals(shown[i], current(main).getClass());
             assertTrue(current(main).isVisible());
         }
+    }
+
+    /** The job and talent tabs, closed while their lists reload, ignore the replies. */
+    @Test
+    public void closedTabsIgnoreLateReplies() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentTransaction close = main.getSupportFragmentManager().beginTransaction();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof JobFragment) ((JobFragment) f).onRefresh();                 // a pull to refresh
+            if (f instanceof PersonnelFragment) ((PersonnelFragment) f).onRefresh();
+            if (f instanceof JobFragment || f instanceof PersonnelFragment) close.remove(f);
+        }
+        close.commitNow();
+        long until = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > until);   // a reply writing into a closed tab throws here
     }
 
     private static Fragment current(MainActivity main) {

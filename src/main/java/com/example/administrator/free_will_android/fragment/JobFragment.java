@@ -217,6 +217,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: ");
                 ConfigBean configBean = new Gson().fromJson(response, ConfigBean.class);
 
@@ -394,6 +395,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
         LoanService.getQueryJobs(params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onError: ");
                 // Shows the empty image even when rows are already listed. loadMoreFail lets the
                 // user retry from the footer.
@@ -406,6 +408,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: ");
                 // Stops the spinner on any reply, before parsing.
                 swipeLayout.setRefreshing(false);
@@ -498,6 +501,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: ");
                 bannerBean = new Gson().fromJson(response, BannerBean.class);
                 if (bannerBean.getCodeStatus() == 20000) {

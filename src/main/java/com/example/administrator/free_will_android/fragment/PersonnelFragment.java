@@ -178,6 +178,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: ");
                 ConfigBean bean = new Gson().fromJson(response, ConfigBean.class);
                 // Only code 20000 changes the red icon. For any other code, the icon keeps the
@@ -494,6 +495,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
         LoanService.getQueryResumes(params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onError: ");
                 // On a network error the empty view is shown and load-more is marked failed so the
                 // user can retry it. The refresh spinner is stopped in both callbacks.
@@ -506,6 +508,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
 
             @Override
             public void onResponse(final String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: ");
                 swipeLayout.setRefreshing(false);
                 Log.d(TAG, "onResponse: ");
