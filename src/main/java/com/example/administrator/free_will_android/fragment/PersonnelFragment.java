@@ -384,11 +384,12 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
         tv_default.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This resets the adapters and the filter values to the same defaults the fields
-                // start with, but it sends no query.
+                // This resets the adapters, their indices and the filter values to the same defaults
+                // the fields start with, but it sends no query.
                 typeXlAdapter.changeState(0);
                 typeJyAdapter.changeState(0);
                 typeXzAdapter.changeState(0);
+                eduIndex = experIndex = salaryIndex = 0;
 
                 workMin = "-1";
                 workMax = "-1";
@@ -520,7 +521,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                         List<PersonnelListBean.BodyContentBean.ListBean> list = new ArrayList<>();
                         list.addAll(bean.getBodyContent().getList());
                         // The isRefrsh flag decides whether the result replaces the list or is
-                        // appended to it. Only onRefresh sets it to true.
+                        // appended to it. A refresh or a changed filter sets it to true.
                         setData(isRefrsh, list);
                     }
                 } else {
