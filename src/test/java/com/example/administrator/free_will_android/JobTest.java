@@ -224,6 +224,47 @@ public class JobTest extends StandInTest {
         assertTrue(server.select("follows", f -> star.equals(f.get("FollowUserInfoId"))).isEmpty());
     }
 
+    /** A full page of follows: the empty next page ends the list; a refresh after unfollowing all empties it. */
+    @Test
+    public void followListEndsAndEmpties() {
+        String me = loginAs("13900000040").getBodyContent().getId();
+        List<String> stars = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            stars.add(user("1390000005" + i));
+            call("UserInfo/Post_SaveUserInfoFollow", params("Id", "", "UserInfoId", me, "FollowUserInfoId", stars.get(i)));
+        }
+        FollowActivity list = Robolectric.buildActivity(FollowActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> adapter(root).getData().size() == 10);
+        waitUntil(() -> "没有更多数据".equals(scrollToEnd(root)));
+        assertEquals(View.GONE, root.findViewById(R.id.iv_show).getVisibility());
+
+        for (String star : stars) call("UserInfo/Post_DeleteUserInfoFollow", params("UserInfoId", me, "FollowUserInfoId", star));
+        list.onRefresh();
+        waitUntil(() -> adapter(root).getData().isEmpty());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.iv_show).getVisibility());
+    }
+
+    /** A pull to refresh while the next page is on its way: that page's late reply is not taken for the refresh. */
+    @Test
+    public void followListRefreshDuringLoadMore() throws Exception {
+        String me = loginAs("13900000041").getBodyContent().getId();
+        for (int i = 0; i < 11; i++) {
+            call("UserInfo/Post_SaveUserInfoFollow", params("Id", "", "UserInfoId", me, "FollowUserInfoId", user("139000007" + (10 + i))));
+        }
+        FollowActivity list = Robolectric.buildActivity(FollowActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> adapter(root).getData().size() == 10);
+        list.onLoadMoreRequested();
+        Thread.sleep(500);
+        list.onRefresh();
+        Thread.sleep(500);
+        waitUntil(() -> true);
+        scrollToEnd(root);
+        waitUntil(() -> adapter(root).getData().size() == 11);
+        assertEquals("没有更多数据", scrollToEnd(root));
+    }
+
     /** Locating: with no device the AMap request ends in its error path; a picked city is stored. */
     @Test
     public void locatingFailsWithoutDeviceAndPickedCityIsStored() {

@@ -111,6 +111,7 @@ SwipeRefreshLayout.OnRefreshListener{
      * request was sent.
      */
     private void getUtils(final int page) {
+        final boolean refresh = isRefrsh;
         Map<String,String> map = new HashMap<>();
         map.put("userInfoId",logingBean.getBodyContent().getId());
         map.put("pageSize",""+PageSize);
@@ -130,6 +131,8 @@ SwipeRefreshLayout.OnRefreshListener{
             public void onResponse(String response, int id) {
                 Log.d(TAG,"onResponse: ");
                 swipeLayout.setRefreshing(false);
+                // A refresh since this request was sent reset the field page; this reply is stale.
+                if (page != FollowActivity.this.page) return;
                 FollowListBean listBean = new Gson().fromJson(response,FollowListBean.class);
                 // Only codeStatus 20000 is handled as success. Any other code shows the server
                 // message and leaves the list as it is.
@@ -142,15 +145,15 @@ SwipeRefreshLayout.OnRefreshListener{
                         }
                     }
                     List<FollowListBean.BodyContentBean.ListBean> lists = new ArrayList();
-                    // An empty list skips setData, so page does not advance and the adapter's
-                    // load-more state is not changed.
+                    // An empty list also reaches setData, which ends load-more (and clears the list
+                    // on refresh); the empty image shows only for an empty first page.
                     if (listBean.getBodyContent().getList()==null||listBean.getBodyContent().getList().size()<=0){
-                        ivShow.setVisibility(View.VISIBLE);
+                        if (page==0) ivShow.setVisibility(View.VISIBLE);
                     }else {
                         ivShow.setVisibility(View.GONE);
                         lists.addAll(listBean.getBodyContent().getList());
-                        setData(isRefrsh,lists);
                     }
+                    setData(refresh,lists);
 
                 }else {
                     ivShow.setVisibility(View.VISIBLE);
