@@ -425,6 +425,7 @@ public class PublicServiceActivity extends BaseActivity implements TextWatcher {
                         intent.putExtra("dataBeans", new Gson().toJson(dataBeans));
                         intent.putExtra("typename", typename);
                         intent.putExtra("typeId", typeId);
+                        intent.putExtra("data", new Gson().toJson(postSave()));
                         startActivityForResult(intent, 101);
                         if (pd != null) {
                             pd.dismiss();
@@ -723,7 +724,8 @@ public class PublicServiceActivity extends BaseActivity implements TextWatcher {
                         return;
                     }
                 }
-                // Fresh flags for this run, so no result from an earlier attempt counts.
+                // Fresh flags and URLs for this run, so no result from an earlier attempt counts.
+                Imagelist.clear();
                 booleans = new boolean[mlist.size()];
                 for (int i = 0; i < mlist.size(); i++) {
                     booleans[i] = false;
