@@ -138,6 +138,26 @@ public class OrderTest extends StandInTest {
         waitUntil(() -> count(list) == 11 && "服务0".equals(text(row(list, 10), R.id.tv_title)));
     }
 
+    /** Job 1 (paging): a full page of orders ends with the empty next page; a refresh once they are gone empties the list. */
+    @Test
+    public void endsAndEmptiesMyOrders() {
+        List<String> services = new ArrayList<>();
+        for (int i = 0; i < 10; i++) services.add(publishedService("整页" + i));
+        String buyer = user("整页单");
+        List<String> orders = new ArrayList<>();
+        for (String service : services) orders.add(buy(buyer, service));
+        MyOrdersActivity screen = start(MyOrdersActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.public_recyleview);
+        waitUntil(() -> count(list) == 10);
+        waitUntil(() -> "没有更多数据".equals(((TextView) row(list, 10)).getText().toString()));
+        assertEquals(View.GONE, screen.findViewById(R.id.iv_show).getVisibility());
+
+        for (String order : orders) call("Service/Post_DeleteOrder", map("OrderId", order, "CurrentUserInfoId", buyer));
+        screen.onRefresh();
+        waitUntil(() -> count(list) == 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_show).getVisibility());
+    }
+
     /** Job 2: an order's details (opened from the list) show it, its evaluation, and confirm it. */
     @Test
     public void confirmsAFinishedOrderInItsDetails() {

@@ -141,6 +141,7 @@ public class MyOrdersActivity extends BaseActivity implements BaseQuickAdapter.R
      * request was sent.
      */
     private void myOrdersUtils(final int page) {
+        final boolean refresh = isRefrsh;
         Map<String,String> map = new HashMap<>();
         map.put("userInfoId",logingBean.getBodyContent().getId());
         map.put("pageSize",""+PageSize);
@@ -160,6 +161,8 @@ public class MyOrdersActivity extends BaseActivity implements BaseQuickAdapter.R
             public void onResponse(String response, int id) {
                 Log.d(TAG,"onResponse: ");
                 swipeLayout.setRefreshing(false);
+                // A refresh since this request was sent reset the field page; this reply is stale.
+                if (page != MyOrdersActivity.this.page) return;
                 OrdersBean listBean = new Gson().fromJson(response,OrdersBean.class);
                 // Only codeStatus 20000 is handled as success. Any other code shows the server
                 // message.
@@ -173,15 +176,15 @@ public class MyOrdersActivity extends BaseActivity implements BaseQuickAdapter.R
                         }
                     }
                     List<OrdersBean.BodyContentBean> lists = new ArrayList();
-                    // An empty result skips setData, so page stays the same and the adapter's
-                    // load-more state is not changed.
+                    // An empty result also reaches setData, which ends load-more (and clears the
+                    // list on refresh); the empty image shows only for an empty first page.
                     if (listBean.getBodyContent()==null||listBean.getBodyContent().size()<=0){
-                        ivShow.setVisibility(View.VISIBLE);
+                        if (page==0) ivShow.setVisibility(View.VISIBLE);
                     }else {
                         ivShow.setVisibility(View.GONE);
                         lists.addAll(listBean.getBodyContent());
-                        setData(isRefrsh,lists);
                     }
+                    setData(refresh,lists);
 
                 }else {
                     ivShow.setVisibility(View.VISIBLE);
