@@ -192,6 +192,10 @@ public class ContractActivity extends BaseActivity implements View.OnTouchListen
                 }
                 break;
             case R.id.tv_pay:
+                if (!isCirfim) {
+                    Toast.makeText(ContractActivity.this, "请阅读协议后，提交订单", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 //付款逻辑
                 getPayUtils(bodyContentBean.getId());
                 break;
