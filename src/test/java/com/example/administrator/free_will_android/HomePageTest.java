@@ -26,6 +26,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -299,6 +300,12 @@ public class HomePageTest extends StandInTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(mine(main).findViewById(R.id.rl_video));
         assertEquals("暂未登录", ShadowToast.getTextOfLatestToast());
+
+        RuntimeEnvironment.getApplication().onCreate();         // a restart logs the IM in with the kept account
+        SerViceInfoActivity again = Robolectric.buildActivity(SerViceInfoActivity.class, new Intent().putExtra("serviceId", id)).setup().get();
+        waitUntil(() -> "数学家教".equals(text(v(again), R.id.tv_title)));
+        assertEquals(View.VISIBLE, v(again).findViewById(R.id.ly_show).getVisibility());
+        NimUIKit.logout();
     }
 
     /** Rows of a paged list (its footer not counted). */

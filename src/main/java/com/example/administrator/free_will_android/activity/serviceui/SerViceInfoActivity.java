@@ -174,10 +174,10 @@ public class SerViceInfoActivity extends BaseActivity {
         }else{
             tvVideo.setVisibility(View.VISIBLE);
         }
-        // lyShow is hidden only when the chat client is logged in and the service belongs to the
-        // current user. When logged out it stays visible, so its buttons can send the user to
-        // login.
-        if(NIMClient.getStatus()== StatusCode.LOGINED){
+        // lyShow is hidden only when the chat client is logged in, a login is stored and the
+        // service belongs to the current user. Otherwise it stays visible, so its buttons can send
+        // the user to login.
+        if(NIMClient.getStatus()== StatusCode.LOGINED && logingBean!=null){
             if(bodyContentBean.getUserInfoId().equals(logingBean.getBodyContent().getId())){
                 lyShow.setVisibility(View.GONE);
             }else{
