@@ -187,10 +187,11 @@ public class PreviewActivity extends BaseActivity {
             video.titleTextView.setTextSize(15);
             videoDuration.setText(TimeUtils.stringForTime(videoList().get(0).getMediaLength()));
             //显示封面图
+            final String path = videoList().get(0).getMediaContent();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    final Bitmap bitmap = ImageVideoUtils.createVideoThumbnail(videoList().get(0).getMediaContent(),
+                    final Bitmap bitmap = ImageVideoUtils.createVideoThumbnail(path,
                             MediaStore.Video.Thumbnails.MINI_KIND);
                     runOnUiThread(new Runnable() {
                         @Override
