@@ -172,7 +172,7 @@ public class PreviewActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 videoDuration.setVisibility(View.GONE);
-                video.startVideo();
+                video.onClick(view);
             }
         });
 

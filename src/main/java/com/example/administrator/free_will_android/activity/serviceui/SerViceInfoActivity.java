@@ -199,7 +199,7 @@ public class SerViceInfoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                     videoDuration.setVisibility(View.GONE);
-                    video.startVideo();
+                    video.onClick(v);
             }
         });
     }
