@@ -38,8 +38,8 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Paged list of followed users with pull-to-refresh and load-more. An empty or failed result shows
- * ivShow.
+ * Paged list of followed users with pull-to-refresh and load-more. An empty first page or a failed
+ * result shows ivShow.
  */
 public class FollowActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener,
 SwipeRefreshLayout.OnRefreshListener{
