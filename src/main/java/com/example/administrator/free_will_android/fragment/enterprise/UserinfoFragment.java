@@ -153,8 +153,8 @@ public class UserinfoFragment extends Fragment {
     private ResumeInfoBean resumeInfoBean = null;
     private ItemEductionAdapter itemEductionAdapter = null;
     /**
-     * Raw resume JSON from the last response with status 20000. It stays empty until then, so item
-     * clicks and most buttons do nothing before a successful load.
+     * Raw resume JSON from the last response with status 20000 and a resume. It stays empty until
+     * then, so item clicks and most buttons do nothing before a successful load.
      */
     private String Response;
 
@@ -455,16 +455,19 @@ public class UserinfoFragment extends Fragment {
 
             @Override
             public void onResponse(String responseText, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: ");
-                resumeInfoBean = new Gson().fromJson(responseText, ResumeInfoBean.class);
-                if (resumeInfoBean.getCodeStatus() == 20000) {
-                    setData(resumeInfoBean);
-                    // Response is stored only for status 20000, so the raw JSON passed to other
-                    // screens always comes from a successful reply.
-                    Response = responseText;
-                    if (resumeInfoBean.getBodyContent() == null) {
+                ResumeInfoBean bean = new Gson().fromJson(responseText, ResumeInfoBean.class);
+                if (bean.getCodeStatus() == 20000) {
+                    // A reply without a resume keeps the one loaded before (or none).
+                    if (bean.getBodyContent() == null) {
                         return;
                     }
+                    resumeInfoBean = bean;
+                    setData(resumeInfoBean);
+                    // Response is stored only for status 20000 with a resume, so the raw JSON
+                    // passed to other screens always comes from a successful reply.
+                    Response = responseText;
 
                     if (resumeInfoBean.getBodyContent().getIsOpen() == 1) {
                         ivOpen.setImageResource(R.mipmap.iv_open);
@@ -785,10 +788,11 @@ public class UserinfoFragment extends Fragment {
                 startActivity(intent);
                 break;
 
-            // The picker needs no resume; it uses whatever city data has been parsed by the time
-            // of the click.
+            // The picker needs no resume; it opens only once the city data has been parsed.
             case R.id.rl_city:
-                showPickerView();
+                if (isLoaded) {
+                    showPickerView();
+                }
                 break;
 
 
@@ -822,12 +826,14 @@ public class UserinfoFragment extends Fragment {
         LoanService.getResumeInfoIsOpen(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onError: ");
                 Toast.makeText(getActivity(), "请检查网络连接...", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: ");
                 ResumeUserBean resumeUserBean = new Gson().fromJson(response, ResumeUserBean.class);
                 if (resumeUserBean.getCodeStatus() == 20000) {
