@@ -70,8 +70,8 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
     private MoreImageAdapter myPublicAdapter = null;
     private List<MoreBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
     /**
-     * Next page index to request. setData adds one after each non-empty successful page, and
-     * onRefresh resets it to 0.
+     * Next page index to request. setData adds one after each successful page, and a load of index
+     * 0 (onRefresh, a new view, message "1") resets it to 0.
      */
     private int page = 0;
     private int PageSize = 10;
@@ -137,9 +137,10 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
                 return true;
             }
         });
-        // Clears rows left from an earlier view, then loads index 0 without touching page or
-        // isRefrsh. With isRefrsh still false, setData appends to the emptied list.
+        // Clears rows left from an earlier view, then loads index 0 without touching isRefrsh.
+        // With isRefrsh still false, setData appends to the emptied list.
         myPublicAdapter.getData().clear();
+        page = 0;
         getUtils(0);
     }
 
@@ -228,6 +229,7 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onError: ");
                 ToastUtil.showToast(getActivity(), "请检查网络连接");
                 // A failed delete also resets the load-more footer and stops the refresh spinner.
@@ -238,6 +240,7 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: " + response);
                 DelectBean delectBean = new Gson().fromJson(response, DelectBean.class);
                 // The row is removed only when codeStatus is 20000 and the body is true. Any other
@@ -311,6 +314,7 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onError: ");
                 myPublicAdapter.loadMoreFail();
                 swipeLayout.setRefreshing(false);
@@ -320,12 +324,14 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: " + response);
                 // The spinner is stopped for every response, including ones with an error code.
                 swipeLayout.setRefreshing(false);
                 EnterpriseMediaListBean enterpriseMediaListBean = new Gson().fromJson(response, EnterpriseMediaListBean.class);
                 if (enterpriseMediaListBean.getCodeStatus() == 20000) {
-                    // Only the first page treats a null body as "nothing to show".
+                    // Only the first page treats a null body as "nothing to show"; on a later page it
+                    // counts as an empty page.
                     if (pageIndex == 0) {
                         if (enterpriseMediaListBean.getBodyContent() == null) {
                             ivShow.setVisibility(View.VISIBLE);
@@ -337,16 +343,17 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
 
                     List<EnterpriseMediaListBean.BodyContentBean.ListBean> data = new ArrayList<EnterpriseMediaListBean.BodyContentBean.ListBean>();
 
-                    // An empty page shows the empty-state image and skips setData, so page does
-                    // not advance and the load-more footer is left as it was.
-                    if (enterpriseMediaListBean.getBodyContent().getList().size() > 0) {
+                    // An empty page also reaches setData, which ends the load-more footer and, on
+                    // refresh, clears the old rows; only an empty first page shows the empty-state
+                    // image.
+                    if (enterpriseMediaListBean.getBodyContent() != null && enterpriseMediaListBean.getBodyContent().getList().size() > 0) {
                         ivShow.setVisibility(View.GONE);
                         data.addAll(enterpriseMediaListBean.getBodyContent().getList());
-                        setData(isRefrsh, data);
-                    } else {
+                    } else if (pageIndex == 0) {
                         ivShow.setVisibility(View.VISIBLE);
 
                     }
+                    setData(isRefrsh, data);
                 } else {
 
                     ivShow.setVisibility(View.VISIBLE);

@@ -67,8 +67,8 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
     private List<MoreBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
     private EnterAuthenBean enterAuthenBean = null;
     /**
-     * Next page index to request. setData adds one per non-empty page, and onRefresh resets it to
-     * 0.
+     * Next page index to request. setData adds one per successful page, and a load of index 0
+     * (onRefresh, a new view, message "2") resets it to 0.
      */
     private int page = 0;
     private int PageSize = 10;
@@ -158,6 +158,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
         // Clears leftover rows and loads index 0 with isRefrsh still false, so the first page is
         // appended to the emptied list.
         myPublicAdapter.getData().clear();
+        page = 0;
         getUtils(null,0);
     }
 
@@ -212,6 +213,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onError: ");
                 // Unlike the image list, a failed delete leaves the load-more footer and spinner
                 // as they are.
@@ -221,6 +223,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: " + response);
                 DelectBean delectBean = new Gson().fromJson(response, DelectBean.class);
                 // The row is removed only when codeStatus is 20000 and the body is true.
@@ -240,7 +243,10 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
      * pd is dismissed on both success and error when given. All callers here pass null.
      */
     private void getUtils(final ProgressDialog pd, final int pageIndex) {
-
+        // A pager may make this the visible page before its view (and the bean) exists.
+        if (enterAuthenBean == null) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
 
         map.put("enterpriseId", enterAuthenBean.getBodyContent().getId());
@@ -251,6 +257,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onError: ");
                 if (pd != null)
                     pd.dismiss();
@@ -263,6 +270,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 if (pd != null)
                     pd.dismiss();
                 Log.d(TAG, "onResponse: " + response);
@@ -270,7 +278,8 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
                 EnterpriseMediaListBean enterpriseMediaListBean = new Gson().fromJson(response, EnterpriseMediaListBean.class);
                 if (enterpriseMediaListBean.getCodeStatus() == 20000) {
 
-                    // A null body is checked only for the first page.
+                    // A null body shows the empty-state image only for the first page; on a later
+                    // page it counts as an empty page.
                     if (pageIndex == 0) {
                         if (enterpriseMediaListBean.getBodyContent() == null) {
                             ivShow.setVisibility(View.VISIBLE);
@@ -284,16 +293,17 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
 
                     List<EnterpriseMediaListBean.BodyContentBean.ListBean> data = new ArrayList<EnterpriseMediaListBean.BodyContentBean.ListBean>();
 
-                    // An empty page shows the empty-state image without calling setData, so page
-                    // is not advanced.
-                    if (enterpriseMediaListBean.getBodyContent().getList().size() > 0) {
+                    // An empty page also reaches setData, which ends the load-more footer and, on
+                    // refresh, clears the old rows; only an empty first page shows the empty-state
+                    // image.
+                    if (enterpriseMediaListBean.getBodyContent() != null && enterpriseMediaListBean.getBodyContent().getList().size() > 0) {
                         ivShow.setVisibility(View.GONE);
                         data.addAll(enterpriseMediaListBean.getBodyContent().getList());
-                        setData(isRefrsh, data);
-                    } else {
+                    } else if (pageIndex == 0) {
                         ivShow.setVisibility(View.VISIBLE);
 
                     }
+                    setData(isRefrsh, data);
                 } else {
 
                     ivShow.setVisibility(View.VISIBLE);
