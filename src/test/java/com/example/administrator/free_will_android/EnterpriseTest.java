@@ -34,6 +34,8 @@ import com.example.administrator.free_will_android.bean.EnterpriseMediaListBean;
 import com.example.administrator.free_will_android.fragment.more.ImageFragment;
 import com.example.administrator.free_will_android.fragment.more.VideoFragment;
 import com.google.gson.Gson;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
@@ -48,6 +50,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
@@ -86,6 +89,15 @@ public class EnterpriseTest extends StandInTest {
             type(c, R.id.tv_companyName, "星火科技");
             click(c.findViewById(R.id.rl_save));
         });
+        // Leaving the licence screen while its upload runs does no harm once the upload ends.
+        ActivityController<LicenseActivity> left = Robolectric.buildActivity(LicenseActivity.class, new Intent()).setup();
+        int objects = server.objectCount();
+        click(left.get().findViewById(R.id.rl_camera));
+        pick(left.get());
+        left.pause().stop().destroy();
+        waitUntil(() -> server.objectCount() > objects);
+        long settled = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > settled);
         click(ent.findViewById(R.id.rl_license));
         sub(ent, LicenseActivity.class, l -> {
             click(l.findViewById(R.id.rl_camera));
@@ -130,8 +142,8 @@ public class EnterpriseTest extends StandInTest {
         sub(next, LicenseAuthenActivity.class, a -> {
             click(a.findViewById(R.id.rx_camera));
             pick(a);
+            click(a.findViewById(R.id.gh_camera));   // before the front side's upload ends
             waitUntil(() -> saveShows(a, "请上传身份证国徽面"));
-            click(a.findViewById(R.id.gh_camera));
             pick(a);
             waitUntil(() -> saveShows(a, null));
         });
@@ -212,6 +224,15 @@ public class EnterpriseTest extends StandInTest {
             return shadowOf(home).peekNextStartedActivity() != null;
         });
         EditEnterHomeActivity edit = open(EditEnterHomeActivity.class, started(EditEnterHomeActivity.class));
+        // A picked picture that can no longer be read: the upload dialog closes with a message.
+        click(edit.findViewById(R.id.rl_camera));
+        ImageItem gone = new ImageItem();
+        gone.path = new File(edit.getCacheDir(), "gone.png").getPath();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(Collections.singletonList(gone))));
+        Dialog failed = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !failed.isShowing());
+        assertEquals("上传图片文件异常", ShadowToast.getTextOfLatestToast());
         click(edit.findViewById(R.id.rl_camera));
         pick(edit);
         Dialog uploading = ShadowDialog.getLatestDialog();
@@ -385,8 +406,9 @@ public class EnterpriseTest extends StandInTest {
         return new Gson().fromJson(json, EnterAuthenBean.class).getBodyContent().getId();
     }
 
+    /** The enterprise home with both pages, which a missing "isshow" extra also means. */
     private static Intent homeIntent(String json) {
-        return new Intent().putExtra("BodyContent", json).putExtra("isshow", "true");
+        return new Intent().putExtra("BodyContent", json);
     }
 
     /** MainActivity on the Mine tab. */

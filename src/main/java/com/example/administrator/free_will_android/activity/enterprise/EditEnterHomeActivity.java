@@ -280,8 +280,8 @@ public class EditEnterHomeActivity extends BaseActivity implements TextWatcher{
         if (resultCode==RESULT_OK&&requestCode==PictureConfig.CHOOSE_REQUEST){
             selectList = PictureSelector.obtainMultipleResult(data);
             File file=new File(selectList.get(0).getPath());
-            // The dialog is passed through compression and upload, and is dismissed when the
-            // upload finishes or fails.
+            // The dialog is passed through compression and upload, and is dismissed when
+            // compression fails or the upload finishes or fails.
             ProgressDialog pd= ProgressDialogUtils.createLoadingDialog(this, "正在上传图片……");
             Luban(file,pd);
         }
@@ -308,6 +308,7 @@ public class EditEnterHomeActivity extends BaseActivity implements TextWatcher{
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) return;
                         GlideUtils.GildeeCircleImage(EditEnterHomeActivity.this,ImagePath,R.mipmap.enter_logo,ivLogo);
                     }
                 });
@@ -357,6 +358,10 @@ public class EditEnterHomeActivity extends BaseActivity implements TextWatcher{
                     }
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showToast(EditEnterHomeActivity.this,"上传图片文件异常");
+                        if (pd!=null){
+                            pd.dismiss();
+                        }
                     }
                 }).launch();
     }

@@ -106,7 +106,7 @@ public class EnterHomeActivity extends BaseActivity {
         logingBean = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
         // The extra is compared as text, so only the exact value "false" selects the single-page
         // layout.
-        if (getIntent().getStringExtra("isshow").equals("false")) {
+        if ("false".equals(getIntent().getStringExtra("isshow"))) {
             list.clear();
             isShow = false;
             UserinfoFragment userinfoFragment = new UserinfoFragment();

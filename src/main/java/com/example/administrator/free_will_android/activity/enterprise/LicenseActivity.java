@@ -142,12 +142,13 @@ public class LicenseActivity extends BaseActivity {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // headurl changes only after a successful upload; the image load and label change
-                // are posted to the UI thread.
+                // are posted to the UI thread, and skipped once the screen is gone.
                 headurl = FreewillApplication.getInstance().getOss().presignPublicObjectURL("hear2017", request.getObjectKey());
                 Log.d(TAG, "onSuccess: " + headurl);
                 LicenseActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) return;
                         GlideApp.with(LicenseActivity.this)
                                 .load(headurl)
                                 .into(ivLicense);

@@ -132,18 +132,19 @@ public class LicenseAuthenActivity extends BaseActivity {
         PutObjectRequest put = new PutObjectRequest("hear2017",
                 Aliyun.getAliyunAndroidDir(2) + System.currentTimeMillis() + file.getName(),
                 file.getPath());
+        // The side is the picker's that returned this file, read before the upload starts.
+        final boolean front = isPicker;
         FreewillApplication.getInstance().getOss().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                // isPicker is read when the upload finishes, not when it starts, so it reflects
-                // whichever picker button was pressed last.
-                if (isPicker) {
+                if (front) {
                     // The URL is stored before the image load is posted to the UI thread, so save
                     // can see it even before the image appears.
                     FrontPhoto = FreewillApplication.getInstance().getOss().presignPublicObjectURL("hear2017", request.getObjectKey());
                     LicenseAuthenActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (isDestroyed()) return;
                             Glide.with(LicenseAuthenActivity.this)
                                     .load(FrontPhoto)
                                     .into(ivPositive);
@@ -154,6 +155,7 @@ public class LicenseAuthenActivity extends BaseActivity {
                     LicenseAuthenActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (isDestroyed()) return;
                             Glide.with(LicenseAuthenActivity.this)
                                     .load(BackPhoto)
                                     .into(ivReverse);
