@@ -153,7 +153,8 @@ public class EditUserHomeActivity extends BaseActivity implements TextWatcher {
         case 188://图片选择
           List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
           File file = new File(selectList.get(0).getPath());
-          // The dialog is dismissed by the upload callbacks, so it stays up until the upload ends.
+          // The dialog is dismissed by the compression and upload callbacks, so it stays up until
+          // compression fails or the upload ends.
           final ProgressDialog pd = ProgressDialogUtils.createLoadingDialog(this,"正在上传图片……");
           Luban(file,pd);
           break;
@@ -177,6 +178,7 @@ public class EditUserHomeActivity extends BaseActivity implements TextWatcher {
         runOnUiThread(new Runnable() {
           @Override
           public void run() {
+            if (isDestroyed()) return;
             GlideUtils.GildeCircle(EditUserHomeActivity.this,ImagePath, R.mipmap.head_def,ivHead);
           }
         });
@@ -229,6 +231,10 @@ public class EditUserHomeActivity extends BaseActivity implements TextWatcher {
 
           @Override
           public void onError(Throwable e) {
+            ToastUtil.showToast(EditUserHomeActivity.this,"上传图片文件异常");
+            if (pd != null) {
+              pd.dismiss();
+            }
           }
         })
         .launch();
