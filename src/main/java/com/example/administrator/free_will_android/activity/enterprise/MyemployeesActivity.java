@@ -79,6 +79,11 @@ public class MyemployeesActivity extends BaseActivity implements BaseQuickAdapte
      * appends to it.
      */
     private boolean isRefrsh = false;
+    /**
+     * Number of the latest request; a reply to an earlier one (tab switched or list refreshed
+     * meanwhile) is dropped.
+     */
+    private int request = 0;
     private LogingBean logingBean = null;
     private ResumeOrdersAdapter singAdapter = null;
 
@@ -178,6 +183,7 @@ public class MyemployeesActivity extends BaseActivity implements BaseQuickAdapte
                 isMonth = true;
                 if (singAdapter != null) {
                     singAdapter.getData().clear();
+                    singAdapter.notifyDataSetChanged();
                 }
                 page = 0;
                 isRefrsh = true;
@@ -191,6 +197,7 @@ public class MyemployeesActivity extends BaseActivity implements BaseQuickAdapte
                 isMonth = false;
                 if (singAdapter != null) {
                     singAdapter.getData().clear();
+                    singAdapter.notifyDataSetChanged();
                 }
                 page = 0;
                 isRefrsh = true;
@@ -251,9 +258,11 @@ public class MyemployeesActivity extends BaseActivity implements BaseQuickAdapte
         map.put("orderType", orderType + "");
         map.put("pageSize", PageSize + "");
         map.put("pageIndex", page + "");
+        final int sent = ++request;
         LoanService.getMyResumeEmployeeOrders(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (sent != request) return;
                 Log.d(TAG, "onError: ");
                 ivShow.setVisibility(View.VISIBLE);
                 singAdapter.loadMoreFail();
@@ -262,12 +271,14 @@ public class MyemployeesActivity extends BaseActivity implements BaseQuickAdapte
 
             @Override
             public void onResponse(String response, int id) {
+                if (sent != request) return;
                 Log.d(TAG, "onResponse: ");
-                // The spinner stops before the status is checked, so it stops on every reply.
+                // The spinner stops before the status is checked, so it stops on every current reply.
                 swipeLayout.setRefreshing(false);
                 ResumeOrderBean resumeOrderBean = new Gson().fromJson(response, ResumeOrderBean.class);
-                // Only 20000 is treated as success. Any other status clears the rows and shows the
-                // server message.
+                // Only 20000 is treated as success. Any other status shows the server message; on
+                // the first page it clears the rows, on a later page it keeps them and ends
+                // load-more.
                 if (resumeOrderBean.getCodeStatus() == 20000) {
                     ///成功的时候
                     if (resumeOrderBean.getBodyContent() != null) {
@@ -278,9 +289,13 @@ public class MyemployeesActivity extends BaseActivity implements BaseQuickAdapte
                     }
                 } else {
                     //表示数据没有了
-                    singAdapter.getData().clear();
-                    singAdapter.notifyDataSetChanged();
-                    ivShow.setVisibility(View.VISIBLE);
+                    if (page == 0) {
+                        singAdapter.getData().clear();
+                        singAdapter.notifyDataSetChanged();
+                        ivShow.setVisibility(View.VISIBLE);
+                    } else {
+                        singAdapter.loadMoreEnd(false);
+                    }
                     ToastUtil.showToast(MyemployeesActivity.this, resumeOrderBean.getMessage());
                 }
             }

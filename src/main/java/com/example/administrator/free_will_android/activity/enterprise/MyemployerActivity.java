@@ -81,6 +81,11 @@ public class MyemployerActivity extends BaseActivity  implements BaseQuickAdapte
      * which makes them append to the cleared list.
      */
     private  boolean isRefrsh=false;
+    /**
+     * Number of the latest request; a reply to an earlier one (mode switched or list refreshed
+     * meanwhile) is dropped.
+     */
+    private int request=0;
     private LogingBean logingBean=null;
     private  MyemployerOrdersAdapter singAdapter=null;
     private List<MyemployerBean.BodyContentBean.ListBean> mlist=new ArrayList<>();
@@ -202,9 +207,11 @@ public class MyemployerActivity extends BaseActivity  implements BaseQuickAdapte
         map.put("orderType",statuUtils+"");
         map.put("pageSize",PageSize+"");
         map.put("pageIndex",page+"");
+        final int sent=++request;
         LoanService.getMyResumeEmployerOrders(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (sent!=request) return;
                 Log.d(TAG, "onError: ");
                 ivShow.setVisibility(View.VISIBLE);
                 // The page counter is not advanced on failure, so a load-more retry asks for the
@@ -215,8 +222,9 @@ public class MyemployerActivity extends BaseActivity  implements BaseQuickAdapte
 
             @Override
             public void onResponse(String response, int id) {
+                if (sent!=request) return;
                 Log.d(TAG, "onResponse: ");
-                // The refresh spinner stops on every response, whatever the status code.
+                // The refresh spinner stops on every current response, whatever the status code.
                 swipeLayout.setRefreshing(false);
                 MyemployerBean bean=new Gson().fromJson(response,MyemployerBean.class);
                 // Only code 20000 is treated as success. A null body then leaves the rows and the
@@ -232,11 +240,16 @@ public class MyemployerActivity extends BaseActivity  implements BaseQuickAdapte
                     }
 
                 }else{
-                    // Any other code empties the list, shows the placeholder and toasts the
-                    // server's message.
-                    singAdapter.getData().clear();;
-                    singAdapter.notifyDataSetChanged();
-                    ivShow.setVisibility(View.VISIBLE);
+                    // Any other code toasts the server's message. On the first page it empties
+                    // the list and shows the placeholder; on a later page it keeps the rows and
+                    // ends load-more.
+                    if(page==0){
+                        singAdapter.getData().clear();;
+                        singAdapter.notifyDataSetChanged();
+                        ivShow.setVisibility(View.VISIBLE);
+                    }else{
+                        singAdapter.loadMoreEnd(false);
+                    }
                     ToastUtil.showToast(MyemployerActivity.this,bean.getMessage());
                 }
             }
