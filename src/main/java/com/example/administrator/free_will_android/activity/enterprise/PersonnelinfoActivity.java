@@ -368,6 +368,7 @@ public class PersonnelinfoActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                if (isDestroyed()) return;
                 Log.d(TAG, "onResponse: ");
 
                 ResumeInfoBean resumeInfoBean = new Gson().fromJson(response, ResumeInfoBean.class);
@@ -507,7 +508,8 @@ public class PersonnelinfoActivity extends BaseActivity {
     /**
      * Each call inflates a new popup and reassigns the popup view fields, so textWatcher and the
      * click listeners always act on the latest popup. Money and glMoney are fields that outlive
-     * the popup, so reopening it prefills the last amount.
+     * the popup, so reopening it prefills the last amount; the mode, ticks and date start afresh,
+     * as the new popup shows them.
      */
     private void popupView(View v) {
         View view = getLayoutInflater().inflate(R.layout.popview_resume, null);
@@ -553,6 +555,7 @@ public class PersonnelinfoActivity extends BaseActivity {
         tv_phonenumber.setText("联系电话： "+logingBean.getBodyContent().getMobileNumber());
 
         ly_cirfim=view.findViewById(R.id.ly_cirfim);
+        isMonth=true;isVip=false;isCirfim=false;dataTime=null;
         rl_hide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -779,10 +782,10 @@ public class PersonnelinfoActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // An empty field resets Money and glMoney to 0 and shows the "10% of the amount" hint
-            // in place of a fee. A non-positive amount leaves the previous glMoney and its label
-            // in place.
-            if (!TextUtils.isEmpty(et_money.getText().toString())){
+            // An empty field (or a lone ".") resets Money and glMoney to 0 and shows the "10% of
+            // the amount" hint in place of a fee. A non-positive amount leaves the previous
+            // glMoney and its label in place.
+            if (!TextUtils.isEmpty(et_money.getText().toString()) && !".".equals(et_money.getText().toString())){
                 Money=Double.parseDouble(et_money.getText().toString());
                 if (Money>0){
                     // The fee shown is a tenth of the amount. For example, 200 gives glMoney 20.0
@@ -823,9 +826,14 @@ public class PersonnelinfoActivity extends BaseActivity {
                     tv_glmoney.setText(" 订单金额的10% ");
                 }
             }
-            // An empty hours field counts as 0, which the monthly payment check rejects.
+            // An empty hours field, or one too long for an int, counts as 0, which the monthly
+            // payment check rejects.
             if (!TextUtils.isEmpty(et_time.getText().toString())){
-                hours=Integer.parseInt(et_time.getText().toString());
+                try {
+                    hours=Integer.parseInt(et_time.getText().toString());
+                } catch (NumberFormatException e) {
+                    hours=0;
+                }
             }else {
                 hours=0;
             }
