@@ -29,8 +29,8 @@ import okhttp3.Call;
 public class MoreImageAdapter extends BaseQuickAdapter<EnterpriseMediaListBean.BodyContentBean.ListBean, BaseViewHolder> {
     private int selectorPosition;
     /**
-     * Stays true until the first row with IsCover == 1 is bound. After that, styling depends on
-     * selectorPosition.
+     * Stays true until the first row with IsCover == 1 is bound, whose position then becomes
+     * selectorPosition. After that, styling depends on selectorPosition.
      */
     private boolean isFirst = true;
     private boolean isVis = false;
@@ -42,12 +42,13 @@ public class MoreImageAdapter extends BaseQuickAdapter<EnterpriseMediaListBean.B
     @Override
     protected void convert(BaseViewHolder helper, EnterpriseMediaListBean.BodyContentBean.ListBean item) {
         // During the first pass, rows follow only their IsCover flag. The first cover row flips
-        // isFirst, so every later bind takes the else branch.
+        // isFirst and records its position, so every later bind takes the else branch.
         if (isFirst) {
             if (item.getIsCover() == 1) {
                 helper.getView(R.id.tv_fm).setBackgroundResource(R.drawable.more_fm);
                 helper.setTextColor(R.id.tv_fm, Color.parseColor("#ff666666"));
                 isFirst = false;
+                selectorPosition = helper.getPosition();
             } else {
                 helper.getView(R.id.tv_fm).setBackgroundResource(R.drawable.more_fmfocus);
                 helper.setTextColor(R.id.tv_fm, Color.parseColor("#4EB262"));
@@ -55,7 +56,7 @@ public class MoreImageAdapter extends BaseQuickAdapter<EnterpriseMediaListBean.B
         } else {
             if (item.getIsCover() == 1) {
                 // Here a row gets cover styling only when IsCover == 1 and its position equals
-                // selectorPosition, which is 0 until changeState runs.
+                // selectorPosition, the first cover row's position until changeState runs.
                 if (selectorPosition == helper.getPosition()) {
                     helper.getView(R.id.tv_fm).setBackgroundResource(R.drawable.more_fm);
                     helper.setTextColor(R.id.tv_fm, Color.parseColor("#ff666666"));
