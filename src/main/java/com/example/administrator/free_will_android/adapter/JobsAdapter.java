@@ -23,7 +23,7 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
     private int selectorPosition;
     public List<SelectpositionBean.BodyContentBean.SubLevelListBeanX.SubLevelListBean> dataBeans;
     /**
-     * Until changeState is first called, text colour is left as the layout sets it and
+     * Until changeState is called, and again after UpdateList, every row has the layout's grey and
      * selectorPosition is 0.
      */
     private boolean isFirst = false;
@@ -50,7 +50,9 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
 
     //更新数据
     public void UpdateList(List<SelectpositionBean.BodyContentBean.SubLevelListBeanX.SubLevelListBean> beanList) {
-        // The selection index is not reset here, so an old index now points into the new list.
+        // The new list has no selection yet, so an old index does not point into it.
+        isFirst = false;
+        selectorPosition = 0;
         if (beanList == null) {
             dataBeans = new ArrayList<>();
         } else {
@@ -62,14 +64,15 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.tv_name.setText(dataBeans.get(position).getPositionName());
-        // Once a selection exists, both colours are set explicitly so that recycled holders lose
-        // their previous colour.
+        // Both colours are set explicitly so that recycled holders lose their previous colour.
         if (isFirst) {
             if (selectorPosition == position) {
                 holder.tv_name.setTextColor(Color.parseColor("#4EB262"));
             } else {
                 holder.tv_name.setTextColor(Color.parseColor("#666666"));
             }
+        } else {
+            holder.tv_name.setTextColor(Color.parseColor("#666666"));
         }
         // The position is captured at bind time. The listener is read at click time, so it can be
         // set after binding.
@@ -98,8 +101,8 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
     }
 
     /**
-     * Reads index selectorPosition, which is 0 before any changeState call. It needs a list long
-     * enough to hold that index.
+     * Reads index selectorPosition, which is 0 before any changeState call and after UpdateList.
+     * It needs a list long enough to hold that index.
      */
     public String getSelect() {
         return dataBeans.get(selectorPosition).getPositionName();
