@@ -59,11 +59,8 @@ public class GridIssueImageAdapter extends BaseAdapter {
             holder = new ViewHolder(view);
             view.setTag(holder);
         }
-        // A row is bound only when position equals the parent's current child count. Other calls
-        // return the view unchanged.
-        if (viewGroup.getChildCount() == position) {
-            initializeViews(getItem(position), (ViewHolder) view.getTag(), position);
-        }
+        // Every call binds the row, as a recycled view may come from another position.
+        initializeViews(getItem(position), (ViewHolder) view.getTag(), position);
         return view;
     }
 
@@ -105,6 +102,7 @@ public class GridIssueImageAdapter extends BaseAdapter {
                     }
                 });
             } else {
+                holder.buttonAvatar.setVisibility(View.VISIBLE);
                 holder.buttonAvatar.setImageResource(R.mipmap.media_cover);
                 holder.badgeDelete.setVisibility(View.INVISIBLE);
                 holder.buttonAvatar.setOnClickListener(new View.OnClickListener() {
