@@ -55,6 +55,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     }
                 });
             } else {
+                holder.buttonAvatar.setVisibility(View.VISIBLE);
                 holder.buttonAvatar.setImageResource(R.mipmap.media_cover);
                 holder.badgeDelete.setVisibility(View.INVISIBLE);
                 holder.buttonAvatar.setOnClickListener(new View.OnClickListener() {
