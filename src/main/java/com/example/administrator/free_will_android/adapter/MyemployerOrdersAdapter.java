@@ -32,8 +32,8 @@ public class MyemployerOrdersAdapter extends BaseQuickAdapter<MyemployerBean.Bod
         // Order type 1 is priced per month; every other type is priced per time.
         if (bean.getOrderType()==1){
             holder.setText(R.id.tv_unit,"元/月");
-            // Statuses 1 to 3 set the badge and hide both buttons. Any other status leaves the
-            // badge and button visibility as the recycled view last had them.
+            // Statuses 1 to 3 set the badge and hide both buttons. Any other status shows the
+            // layout's unpaid badge and buttons, also on a recycled view.
             switch (bean.getOrderStatus()){
                 case 1:
                     holder.setImageResource(R.id.iv_type,R.mipmap.iv_execution);
@@ -50,11 +50,16 @@ public class MyemployerOrdersAdapter extends BaseQuickAdapter<MyemployerBean.Bod
                     holder.getView(R.id.tv_pay).setVisibility(View.GONE);
                     holder.getView(R.id.tv_delect).setVisibility(View.GONE);
                     break;
+                default:
+                    holder.setImageResource(R.id.iv_type,R.mipmap.iv_npay);
+                    holder.getView(R.id.tv_pay).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_delect).setVisibility(View.VISIBLE);
+                    break;
             }
         }else {
             holder.setText(R.id.tv_unit,"元/次");
-            // Per-time orders handle only statuses 1 and 2; status 3 and any others leave the
-            // recycled view's badge and buttons as they were.
+            // Per-time orders handle statuses 1 and 2; status 3 and any others show the layout's
+            // unpaid badge and buttons, also on a recycled view.
             switch (bean.getOrderStatus()){
                 case 1:
                     holder.setImageResource(R.id.iv_type,R.mipmap.iv_execution);
@@ -65,6 +70,11 @@ public class MyemployerOrdersAdapter extends BaseQuickAdapter<MyemployerBean.Bod
                     holder.setImageResource(R.id.iv_type,R.mipmap.iv_complete);
                     holder.getView(R.id.tv_pay).setVisibility(View.GONE);
                     holder.getView(R.id.tv_delect).setVisibility(View.GONE);
+                    break;
+                default:
+                    holder.setImageResource(R.id.iv_type,R.mipmap.iv_npay);
+                    holder.getView(R.id.tv_pay).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_delect).setVisibility(View.VISIBLE);
                     break;
             }
         }
