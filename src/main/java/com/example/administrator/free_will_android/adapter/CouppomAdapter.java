@@ -63,12 +63,18 @@ public class CouppomAdapter extends RecyclerView.Adapter<CouppomAdapter.ViewHold
         }
         // Gives text of the form "A至B有效", where A is the create text and B is the expiry text.
         holder.tvTime.setText(dataBeans.get(position).getCreateDateTimeText()+"至"+dataBeans.get(position).getExpiredAtText()+"有效");
-        // Coupon type 1 shows the free-order card and hides the unit.
+        // Coupon type 1 shows the free-order card and hides the unit; other types show the layout's
+        // unit and texts, as a reused row may hold a type-1 card.
         if (dataBeans.get(position).getCouponType()==1){
             holder.tvUnit.setVisibility(View.GONE);
             holder.tvMoney.setText("免单");
             holder.tvName.setText("新用户专享");
             holder.tvType.setText("限发布服务使用");
+        }else {
+            holder.tvUnit.setVisibility(View.VISIBLE);
+            holder.tvMoney.setText("");
+            holder.tvName.setText("优惠券");
+            holder.tvType.setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
