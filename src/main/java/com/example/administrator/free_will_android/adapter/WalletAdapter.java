@@ -70,18 +70,23 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.ViewHolder
         if (TimeUtils.compareTwoTime(TimeUtils.DateToString(new Date()), dataBeans.get(position).getExpiredAtText())) {
             // Reads as "<created>至<expired>有效".
             holder.tvTime.setText(dataBeans.get(position).getCreateDateTimeText() + "至" + dataBeans.get(position).getExpiredAtText() + "有效");
-            // Holders are recycled, so any view not set in this branch keeps what the previously
-            // bound row left in it.
+            // Holders are recycled, so both coupon kinds set the unit, the texts and the colours
+            // that an expired or other row may have changed.
             if (dataBeans.get(position).getCouponType() == 1) {
                 holder.tvUnit.setVisibility(View.GONE);
                 holder.tvMoney.setText("免单");
                 holder.tvName.setText("新用户专享");
                 holder.tvType.setText("限发布服务使用");
-                holder.tvMoney.setTextColor(Color.parseColor("#ffe71015"));
-                holder.tv_yhq.setTextColor(Color.parseColor("#ffe71015"));
-                holder.tvName.setTextColor(Color.parseColor("#ff222222"));
-                holder.tvType.setTextColor(Color.parseColor("#ffe75c10"));
+            } else {
+                holder.tvUnit.setVisibility(View.VISIBLE);
+                holder.tvMoney.setText("");
+                holder.tvName.setText("优惠券");
+                holder.tvType.setText("");
             }
+            holder.tvMoney.setTextColor(Color.parseColor("#ffe71015"));
+            holder.tv_yhq.setTextColor(Color.parseColor("#ffe71015"));
+            holder.tvName.setTextColor(Color.parseColor("#ff222222"));
+            holder.tvType.setTextColor(Color.parseColor("#ffe75c10"));
 
             holder.iv_ygq.setVisibility(View.GONE);
         } else {
