@@ -88,8 +88,7 @@ public class PersonnellistAdapter extends BaseQuickAdapter<PersonnelListBean.Bod
 
         holder.setText(R.id.tv_content, bean.getSelfIntroduction());
 
-        // Only one to three skills are handled. With more than three, none of the tags is set, so
-        // they keep what the recycled view last showed.
+        // One to three skills fill that many tags; with more than three, the first three are shown.
         if (bean.getSkills().size() > 0) {
             if (bean.getSkills().size() == 1) {
                 holder.getView(R.id.tv_job).setVisibility(View.VISIBLE);
@@ -103,7 +102,7 @@ public class PersonnellistAdapter extends BaseQuickAdapter<PersonnelListBean.Bod
                 holder.setText(R.id.tv_job, bean.getSkills().get(0).getSkillName());
                 holder.setText(R.id.tv_job1, bean.getSkills().get(1).getSkillName());
                 holder.getView(R.id.tv_job2).setVisibility(View.GONE);
-            } else if (bean.getSkills().size() == 3) {
+            } else if (bean.getSkills().size() >= 3) {
                 holder.getView(R.id.tv_job).setVisibility(View.VISIBLE);
                 holder.getView(R.id.tv_job1).setVisibility(View.VISIBLE);
                 holder.getView(R.id.tv_job2).setVisibility(View.VISIBLE);
