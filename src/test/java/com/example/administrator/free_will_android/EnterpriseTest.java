@@ -280,7 +280,12 @@ public class EnterpriseTest extends StandInTest {
 
         layout(list);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_fm));
+        list.scrollToPosition(10);
+        layout(list);
         waitUntil(() -> "设置封面成功".equals(ShadowToast.getTextOfLatestToast()));
+        list.scrollToPosition(0);
+        layout(list);
+        assertEquals(0xff666666, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_fm)).getCurrentTextColor());
         assertEquals(url, server.find("enterprises", "Id", id).get("ImageCover"));
         assertEquals(1, server.find("enterprisemedia", "MediaUrl", url).get("IsCover"));
 

@@ -125,9 +125,8 @@ public class MoreImageAdapter extends BaseQuickAdapter<EnterpriseMediaListBean.B
                 // gives no feedback, and any other code shows the server's message.
                 if (data.getCodeStatus() == 20000) {
                     if (data.isBodyContent() == true) {
-                        // The row position is read from the holder when the response arrives, not
-                        // when the tap happened.
-                        changeState(helper.getPosition(), item);
+                        // The item's own row, even if the holder shows another row by now.
+                        changeState(getData().indexOf(item), item);
                         ToastUtil.showToast(mContext, "设置封面成功");
                     }
                 } else {
