@@ -278,10 +278,16 @@ public class UserTest extends StandInTest {
         String uid = loginAs("13900000006").getBodyContent().getId();
         push("订单已付款", "3");
         push("系统维护通知", "1");
+        push("您有新的订单，请接单", "9");
         ActivityController<TradingActivity> trading = Robolectric.buildActivity(TradingActivity.class, new Intent()).setup();
         RecyclerView rows = trading.get().findViewById(R.id.sys_recy);
-        assertEquals(1, rows.getChildCount());
-        assertEquals("订单已付款", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(2, rows.getChildCount());
+        assertEquals("订单已付款", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
+        // Only the unread order notice (push type 9) offers accept and refuse.
+        for (int id : new int[]{R.id.tv_cirfim, R.id.tv_delect}) {
+            assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(id).getVisibility());
+            assertEquals(View.GONE, rows.getChildAt(1).findViewById(id).getVisibility());
+        }
         click(trading.get().findViewById(R.id.back));
         MainActivity main = mine();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_badge).getVisibility());
@@ -301,7 +307,7 @@ public class UserTest extends StandInTest {
         click(main.findViewById(R.id.tv_logout));
         assertEquals(0, FreewillApplication.JpushCount);
         push("无人接收", "1");
-        assertEquals(2, JpushUtils.QueryUserMessage(uid).size());
+        assertEquals(3, JpushUtils.QueryUserMessage(uid).size());
     }
 
     /** Job 4: the website opens in the browser; an agreement opens in the web screen with its title. */

@@ -86,9 +86,10 @@ public class TradingNotifyAdapter extends RecyclerView.Adapter<TradingNotifyAdap
         holder.tvTime.setText(dataBeans.get(position).getCreateDateTime());
 
         if (dataBeans.get(position).getPushType().equals("9")) {
+            // An unread order notice offers accept and refuse; a reply marks it read ("1").
             if (dataBeans.get(position).getReadType().equals("0")) {
-                holder.tv_cirfim.setVisibility(View.GONE);
-                holder.tv_delect.setVisibility(View.GONE);
+                holder.tv_cirfim.setVisibility(View.VISIBLE);
+                holder.tv_delect.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_cirfim.setVisibility(View.GONE);
                 holder.tv_delect.setVisibility(View.GONE);
@@ -98,7 +99,7 @@ public class TradingNotifyAdapter extends RecyclerView.Adapter<TradingNotifyAdap
             holder.tv_delect.setVisibility(View.GONE);
         }
         // The listeners capture the position at bind time, so a click acts on that index. The body
-        // null check stops a row with no order data from opening the dialog.
+        // null checks stop a row with no order data from opening the dialog.
         holder.tv_cirfim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,7 +115,9 @@ public class TradingNotifyAdapter extends RecyclerView.Adapter<TradingNotifyAdap
             @Override
             public void onClick(View v) {
                 //谢绝接单
-                Clean(holder, dataBeans.get(position).getBody().getOrderId(), "3", position, "谢绝接单，表示你放弃为该雇主提供本项服务，不可撤销，请谨慎操作");
+                if (dataBeans.get(position).getBody() != null) {
+                    Clean(holder, dataBeans.get(position).getBody().getOrderId(), "3", position, "谢绝接单，表示你放弃为该雇主提供本项服务，不可撤销，请谨慎操作");
+                }
             }
         });
 
