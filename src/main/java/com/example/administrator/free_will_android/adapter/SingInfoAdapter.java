@@ -21,6 +21,7 @@ import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.Util;
 import com.example.administrator.free_will_android.utils.preference.Preferences;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.netease.nim.uikit.GlideApp;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -50,8 +51,8 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
 
     @Override
     protected void convert(BaseViewHolder helper, final SingInfoBean.BodyContentBean item) {
-        // An empty nickname returns early in every gender branch, so the status icon, buttons and
-        // click listeners below are not bound for that row.
+        // An empty nickname leaves the name blank; the status icon, buttons and click listeners
+        // below are bound for every row.
         helper.setText(R.id.tv_time, item.getCreateDateTimeText())
         ;
         //加载头像
@@ -63,7 +64,7 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
         //加载名字
         if (item.getParty_A_Gender().equals("0")){
             if (TextUtils.isEmpty(item.getParty_A_NickName())){
-                return;
+                helper.setText(R.id.tv_name, "");
             }else {
                 if (TextUtils.isEmpty(item.getParty_A_City())){
                     helper.setText(R.id.tv_name, item.getParty_A_NickName());
@@ -73,7 +74,7 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
             }
         }else if (item.getParty_A_Gender().equals("1")){
             if (TextUtils.isEmpty(item.getParty_A_NickName())){
-                return;
+                helper.setText(R.id.tv_name, "");
             }else {
                 if (TextUtils.isEmpty(item.getParty_A_City())){
                     helper.setText(R.id.tv_name, item.getParty_A_NickName()+" · 男");
@@ -83,7 +84,7 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
             }
         }else {
             if (TextUtils.isEmpty(item.getParty_A_NickName())){
-                return;
+                helper.setText(R.id.tv_name, "");
             }else {
                 if (TextUtils.isEmpty(item.getParty_A_City())){
                     helper.setText(R.id.tv_name, item.getParty_A_NickName()+" · 女");
@@ -117,6 +118,7 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
                 helper.setImageResource(R.id.iv_type, R.mipmap.iv_execution);
                 helper.getView(R.id.tv_pay).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tv_delect).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tv_timedate).setVisibility(View.VISIBLE);
                 // isWorking == 1 means a work session is open, so the left button ends it instead
                 // of starting one.
                 if (item.getIsWorking() == 1) {
@@ -271,9 +273,11 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
                     helper.setTextColor(R.id.tv_timedate, Color.parseColor("#999999"));
                     helper.setText(R.id.tv_timedate, "本次工作："+startWorkBean.getBodyContent().getWorkTime()+"m");
                     notifyDataSetChanged();
-                    Preferences.saveWork("");
-                    // The whole reply is kept so EndWork can later send the session Id it holds.
-                    Preferences.saveWork(response);
+                    // The whole reply is kept under the order's Id, so EndWork can later send the
+                    // session Id it holds even while other orders have sessions open.
+                    JsonObject works = works();
+                    works.addProperty(item.getId(), response);
+                    Preferences.saveWork(works.toString());
                 } else {
                     Toast.makeText(mContext, startWorkBean.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -284,15 +288,24 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
 
 
     /**
-     * Closes the session saved by StartWork. With no saved reply, nothing is sent and nothing is
-     * shown.
+     * The start replies StartWork saved, keyed by order Id (empty when none is saved).
+     */
+    private static JsonObject works() {
+        String work = Preferences.getWork();
+        JsonObject works = TextUtils.isEmpty(work) ? null : new Gson().fromJson(work, JsonObject.class);
+        return works == null ? new JsonObject() : works;
+    }
+
+    /**
+     * Closes the session StartWork saved for this order. With no saved reply, nothing is sent and
+     * nothing is shown.
      */
     private void EndWork(BaseViewHolder helper, SingInfoBean.BodyContentBean item) {
-        String work = Preferences.getWork();
-        if (TextUtils.isEmpty(work)){
+        JsonObject works = works();
+        if (!works.has(item.getId())){
             return;
         }
-        StartWorkBean startWorkBean = new Gson().fromJson(work, StartWorkBean.class);
+        StartWorkBean startWorkBean = new Gson().fromJson(works.get(item.getId()).getAsString(), StartWorkBean.class);
         // The login is parsed only for the emptiness check. The request's Id comes from the saved
         // session.
         LogingBean bean = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
@@ -328,8 +341,10 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
                 if (startWorkBean.getCodeStatus() == 20000) {
                     item.setIsWorking(0);
                     notifyDataSetChanged();
-                    // Clearing the saved session makes a repeated end attempt return early.
-                    Preferences.saveWork("");
+                    // Dropping this order's saved session makes a repeated end attempt return early.
+                    JsonObject works = works();
+                    works.remove(item.getId());
+                    Preferences.saveWork(works.toString());
                 } else {
                     Toast.makeText(mContext, startWorkBean.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -357,13 +372,7 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
             public void onClick(View v) {
                 switch (OrderStatus) {
                     case "2"://接单
-                        // Accepting is only sent while no work session is open.
-                        if (item.getIsWorking()==0){
-                            getUtils(helper,item,"2");
-                        }else {
-                            //请先结束工作，才能完成服务
-                            Toast.makeText(mContext, "请先结束工作，才能完成服务", Toast.LENGTH_SHORT).show();
-                        }
+                        getUtils(helper,item,"2");
 
                         break;
 
@@ -372,7 +381,13 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
 
                         break;
                     default:
-                        getCirfim(helper,item);
+                        // Completing is only sent while no work session is open.
+                        if (item.getIsWorking()==0){
+                            getCirfim(helper,item);
+                        }else {
+                            //请先结束工作，才能完成服务
+                            Toast.makeText(mContext, "请先结束工作，才能完成服务", Toast.LENGTH_SHORT).show();
+                        }
 
                         break;
 
@@ -479,9 +494,8 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
                         item.setOrderStatus(2);
                         notifyDataSetChanged();
                     } else {
-                        // On refusal the row is dropped, using the holder's position at the time
-                        // the reply arrives.
-                        getData().remove(helper.getPosition());
+                        // On refusal this order's row is dropped, wherever it is in the list now.
+                        getData().remove(item);
                         notifyDataSetChanged();
                     }
                 } else {
