@@ -232,16 +232,18 @@ public class OrderTest extends StandInTest {
         assertEquals(6, status(order));
     }
 
-    /** Which buttons each state shows to the buyer; a refused order; a cancel the provider overtook; deleting. */
+    /** Which buttons each state shows to the buyer; a refused order; a cancel the provider overtook; deleting two. */
     @Test
-    public void buyerSeesEachState() {
+    public void buyerSeesEachState() throws InterruptedException {
         String buyer = user("状态");
+        String spare = buy(buyer, publishedService("备用"));
         String[] states = new String[7];
         for (int i = 0; i < 7; i++) {
             String service = publishedService("状态" + i);
             String provider = server.find("services", "Id", service).get("UserInfoId").toString();
             states[i] = i == 0 ? buy(buyer, service) : paidOrder(buyer, service);
             if (i >= 2) asProvider(provider, states[i], i == 3 ? "3" : "2");
+            if (i == 2) call("Service/Post_StartOrderWork", map("Id", provider, "OrderId", states[i], "WorkTime", 30));
             if (i >= 4) call("Service/Post_UpdateOrderCompleteB", map("OrderId", states[i], "CurrentUserInfoId", provider));
             if (i >= 5) call("Service/Post_UpdateOrderConfirmOrRefundA", map("OrderId", states[i], "OrderStatus", "" + i, "CurrentUserInfoId", buyer));
         }
@@ -249,7 +251,7 @@ public class OrderTest extends StandInTest {
         relogin(buyer);
         MyOrdersActivity screen = start(MyOrdersActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.public_recyleview);
-        waitUntil(() -> count(list) == 7);
+        waitUntil(() -> count(list) == 8);
         String[][] buttons = {{"去付款", "删除订单"}, {"取消订单", null}, {null, null}, null, {"确认完成", "申请退款"}, {null, null}, {null, null}};
         for (int i = 0; i < 7; i++) {
             if (buttons[i] == null) continue;
@@ -270,10 +272,17 @@ public class OrderTest extends StandInTest {
         waitUntil(() -> "服务者已接单，不能取消订单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, status(states[1]));
 
-        row(list, 6).findViewById(R.id.tv_delect).performClick();
-        confirm();
+        // Two deletions in flight together; each reply removes its own row.
+        for (View row : new View[]{row(list, 6), row(list, 7)}) {
+            row.findViewById(R.id.tv_delect).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_comfirm).performClick();
+        }
+        Thread.sleep(500);   // both replies arrive before the main looper runs either
         waitUntil(() -> count(list) == 6);
-        assertTrue(server.find("orders", "Id", states[0]) == null);
+        assertTrue(server.find("orders", "Id", states[0]) == null && server.find("orders", "Id", spare) == null);
+        assertEquals("状态1", text(row(list, 5), R.id.tv_title));
+        // Rebound rows keep no other order's work time.
+        for (int i = 3; i < 7; i++) assertEquals("", text(row(list, 6 - i), R.id.tv_timedate));
     }
 
     /** 我的客户 (from the Mine tab): a customer's detail lists all their orders with me; refusing drops the row. */

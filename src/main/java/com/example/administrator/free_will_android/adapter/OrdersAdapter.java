@@ -47,14 +47,15 @@ public class OrdersAdapter extends BaseQuickAdapter<OrdersBean.BodyContentBean, 
         helper.setText(R.id.tv_time, item.getCreateDateTimeText());
         helper.setText(R.id.tv_ljtime, "累积工作： " + item.getTotalWorkTime());
         // This block runs before the status switch, and the switch then sets tv_timedate
-        // visibility again. So statuses 2, 4, 5 and 6 show it even when CurrentWorkTime is empty,
-        // and 0 and 1 always hide it.
+        // visibility again. So statuses 2, 4, 5 and 6 show it (empty when there is no work
+        // time), and 0 and 1 always hide it.
         if (item.getIsWorking() == 1) {
             helper.setText(R.id.tv_timedate, "正在工作...");
             helper.setTextColor(R.id.tv_timedate, Color.parseColor("#ffe71015"));
         } else {
             helper.setTextColor(R.id.tv_timedate, Color.parseColor("#999999"));
             if (TextUtils.isEmpty(item.getCurrentWorkTime())) {
+                helper.setText(R.id.tv_timedate, "");
                 helper.getView(R.id.tv_timedate).setVisibility(View.GONE);
             } else {
                 helper.getView(R.id.tv_timedate).setVisibility(View.VISIBLE);
@@ -281,9 +282,9 @@ public class OrdersAdapter extends BaseQuickAdapter<OrdersBean.BodyContentBean, 
                     // Deletion needs both a 20000 status and a true BodyContent. A 20000 response
                     // with false BodyContent changes nothing and shows no message.
                     if (result.isBodyContent()) {
-                        // The position is read when the response arrives, so it reflects any list
-                        // change made since the click.
-                        getData().remove(helper.getAdapterPosition());
+                        // The order is removed by object, so this still works if rows moved or
+                        // were rebound while the request ran.
+                        getData().remove(order);
                         notifyDataSetChanged();
                     }
 
