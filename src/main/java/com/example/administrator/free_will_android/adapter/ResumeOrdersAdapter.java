@@ -282,9 +282,9 @@ public class ResumeOrdersAdapter extends BaseQuickAdapter<ResumeOrderBean.BodyCo
                 TradingBean bean = new Gson().fromJson(response, TradingBean.class);
                 if (bean.getCodeStatus() == 20000) {
                     if (bean.isBodyContent()) {
-                        // The position is read from the holder when the response arrives, not
-                        // captured when the user clicked.
-                        getData().remove(helper.getAdapterPosition());
+                        // The order is removed by object, so this still works if rows moved or
+                        // were rebound while the request ran.
+                        getData().remove(item);
                         notifyDataSetChanged();
                     }
                 } else {
