@@ -84,7 +84,7 @@ public class MyPublicAdapter extends BaseQuickAdapter<SeviceListBean.BodyContent
         comfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getdelectUtils(helper, item.getUserInfoId(), item.getId());
+                getdelectUtils(helper, item);
                 dialog.dismiss();
             }
         });
@@ -100,10 +100,10 @@ public class MyPublicAdapter extends BaseQuickAdapter<SeviceListBean.BodyContent
         dialog.getWindow().setContentView(view);
     }
 
-    private void getdelectUtils(final BaseViewHolder helper, String userInfoId, String serviceId) {
+    private void getdelectUtils(final BaseViewHolder helper, final SeviceListBean.BodyContentBean.ListBean item) {
         Map<String, Object> map = new HashMap<>();
-        map.put("userInfoId",userInfoId);
-        map.put("ServiceId",serviceId);
+        map.put("userInfoId",item.getUserInfoId());
+        map.put("ServiceId",item.getId());
         LoanService.getDeleteService(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -115,10 +115,9 @@ public class MyPublicAdapter extends BaseQuickAdapter<SeviceListBean.BodyContent
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: ");
                 DelectServiceBean bean1 = new Gson().fromJson(response, DelectServiceBean.class);
-                // Only code 20000 removes the row. The index is taken from the holder when the
-                // reply arrives.
+                // Only code 20000 removes the row, found by its item wherever it is now.
                 if (bean1.getCodeStatus()==20000){
-                    getData().remove(helper.getAdapterPosition());
+                    getData().remove(item);
                     notifyDataSetChanged();
                 }
             }
