@@ -3,6 +3,7 @@ package com.example.administrator.free_will_android;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -35,6 +36,8 @@ import com.example.administrator.free_will_android.fragment.more.ImageFragment;
 import com.example.administrator.free_will_android.fragment.more.VideoFragment;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import cn.jzvd.JzvdStd;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -291,7 +294,35 @@ public class EnterpriseTest extends StandInTest {
         pick(more);
         RecyclerView videos = fragment(more, VideoFragment.class).getView().findViewById(R.id.public_recyleview);
         waitUntil(() -> rows(videos).size() == 1);
-        assertEquals(2, server.find("enterprisemedia", "MediaUrl", rows(videos).get(0).getMediaUrl()).get("MediaType"));
+        String cover = rows(videos).get(0).getMediaUrl();
+        assertEquals(2, server.find("enterprisemedia", "MediaUrl", cover).get("MediaType"));
+
+        // Two newer videos; the oldest is the cover and keeps its style when rebound; two deletions
+        // in flight together each remove their own row.
+        for (int i = 0; i < 2; i++) {
+            Map<String, Object> m = new HashMap<>();
+            m.put("EnterpriseInfoId", id);
+            m.put("MediaUrl", server.ossUrl() + "/hear2017/clip" + i + ".mp4");
+            m.put("MediaType", 2);
+            call("Enterprise/Post_AddEnterpriseInfoMedia", m);
+        }
+        Map<String, Object> pick = new HashMap<>();
+        pick.put("id", server.find("enterprisemedia", "MediaUrl", cover).get("Id"));
+        call("Enterprise/Post_SetCoverEnterpriseInfoMedia", pick);
+        for (int i = 0; i < 2; i++) {
+            Object before = rows(videos).get(0);
+            fragment(more, VideoFragment.class).onRefresh();
+            waitUntil(() -> rows(videos).size() == 3 && rows(videos).get(0) != before);
+            layout(videos);
+        }
+        TextView coverButton = videos.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_fm);
+        assertEquals(Color.parseColor("#ff666666"), coverButton.getCurrentTextColor());
+        for (int i = 0; i < 2; i++) {
+            ((JzvdStd) videos.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.video)).thumbImageView.performLongClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_comfirm).performClick();
+        }
+        waitUntil(() -> rows(videos).size() == 1);
+        assertEquals(cover, rows(videos).get(0).getMediaUrl());
     }
 
     /** Job 4 branch: only the enterprise's own user may add media or set the cover. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +44,8 @@ public class MoreVideoAdapter extends BaseQuickAdapter<EnterpriseMediaListBean.B
     private boolean isFirst = true;
     private boolean isVis = false;
     /**
-     * Adapter position of the item last made cover through changeState; it starts at 0.
+     * Adapter position of the cover item: the first bound item with isCover == 1, then the item
+     * last made cover through changeState; it starts at 0.
      */
     private int selectorPosition;
 
@@ -59,6 +61,7 @@ public class MoreVideoAdapter extends BaseQuickAdapter<EnterpriseMediaListBean.B
             if (item.getIsCover()==1){
                 helper.getView(R.id.tv_fm).setBackgroundResource(R.drawable.more_fm);
                 helper.setTextColor(R.id.tv_fm, Color.parseColor("#ff666666"));
+                selectorPosition = helper.getPosition();
                 isFirst = false;
             }else {
                 helper.getView(R.id.tv_fm).setBackgroundResource(R.drawable.more_fmfocus);
@@ -97,8 +100,9 @@ public class MoreVideoAdapter extends BaseQuickAdapter<EnterpriseMediaListBean.B
         jzvdStd.setUp(item.getMediaUrl(),"", 0);
 
         // The thumbnail is built on a worker thread. The bitmap is then posted to the UI thread,
-        // because views may only be touched there. mContext must be an Activity or the cast
-        // throws.
+        // because views may only be touched there, and set only if the player still shows this
+        // video. mContext must be an Activity or the cast throws.
+        jzvdStd.thumbImageView.setTag(R.id.video, item.getMediaUrl());
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -107,7 +111,9 @@ public class MoreVideoAdapter extends BaseQuickAdapter<EnterpriseMediaListBean.B
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        jzvdStd.thumbImageView.setImageBitmap(bitmap);
+                        if (TextUtils.equals(item.getMediaUrl(), (String) jzvdStd.thumbImageView.getTag(R.id.video))) {
+                            jzvdStd.thumbImageView.setImageBitmap(bitmap);
+                        }
                     }
                 });
             }
@@ -161,9 +167,8 @@ public class MoreVideoAdapter extends BaseQuickAdapter<EnterpriseMediaListBean.B
                 // A reply of 20000 counts as success; any other status shows the server's message
                 // instead.
                 if (bean.getCodeStatus() == 20000) {
-                    // The position is read from the holder when the reply arrives, not when the
-                    // button was tapped.
-                    changeState(helper.getPosition(),item);
+                    // The position is the tapped item's place in the list when the reply arrives.
+                    changeState(getData().indexOf(item),item);
                     ToastUtil.showToast(mContext,"设置封面成功");
                 } else {
                     ToastUtil.showToast(mContext,bean.getMessage());
@@ -213,10 +218,10 @@ public class MoreVideoAdapter extends BaseQuickAdapter<EnterpriseMediaListBean.B
         dialog.getWindow().setContentView(view);
     }
 
-    private void getDelect(final BaseViewHolder helper, final EnterpriseMediaListBean.BodyContentBean.ListBean bean) {
+    private void getDelect(final BaseViewHolder helper, final EnterpriseMediaListBean.BodyContentBean.ListBean item) {
         Map<String, Object> map = new HashMap<>();
         // This request keys the id as "Id", while the cover request uses "id".
-        map.put("Id", bean.getId());
+        map.put("Id", item.getId());
         LoanService.getDeleteEnterpriseInfoMedia(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -232,9 +237,8 @@ public class MoreVideoAdapter extends BaseQuickAdapter<EnterpriseMediaListBean.B
                 // reply leaves the list unchanged without a message.
                 if (bean.getCodeStatus() == 20000 && bean.isBodyContent()) {
                     ToastUtil.showToast(mContext,"删除成功");
-                    // The index comes from the holder at reply time, so it points at whatever row
-                    // that holder is bound to then.
-                    getData().remove(helper.getPosition());
+                    // The item itself is removed, wherever its row is at reply time.
+                    getData().remove(item);
                     notifyDataSetChanged();
                 }
             }
