@@ -198,7 +198,7 @@ public class ResumeTest extends StandInTest {
         assertEquals(1, works(me).size());
     }
 
-    /** "至今": sent as end = start, shown as 至今, and kept so when the entry is edited. */
+    /** "至今": sent as end = start, shown as 至今, and kept so when the entry's start is edited. */
     @Test
     public void workUntilNow() {
         String me = basics("13900000005", "张伟");
@@ -221,9 +221,11 @@ public class ResumeTest extends StandInTest {
         assertEquals((YEAR - 1) + ".03-至今", text(((ViewGroup) v.findViewById(R.id.recy_job)).getChildAt(0), R.id.tv_time));
         AddJobActivity edit = openRow(home, v, R.id.recy_job, 0, AddJobActivity.class);
         assertEquals("至今", text(edit.getWindow().getDecorView(), R.id.tv_endtime));
+        click(edit.findViewById(R.id.rl_startime));
+        pick(2, 0);
         click(edit.findViewById(R.id.enter_commit));
         waitUntil(edit::isFinishing);
-        assertEquals(work.get("StartDate"), works(me).get(0).get("EndDate"));
+        assertEquals((YEAR - 2) + "-01-01T00:00:00", works(me).get(0).get("EndDate"));
     }
 
     /** A start after the end is refused by the screen, and by the server if sent anyway. */

@@ -247,8 +247,9 @@ public class AddJobActivity extends BaseActivity implements TextWatcher {
                 tvStartime.setText(startTime);
                 //结束时间等于开始时间表示“至今”
                 if (startTime.equals(endTime)) {
-                    // Only the label changes. endTime keeps the stored value, which equals
-                    // startTime, so an unchanged submit sends the same pair back.
+                    // endTime becomes "至今" too, so a submit sends the start date as the end even
+                    // after the start is changed.
+                    endTime = "至今";
                     tvEndtime.setText("至今");
                 } else {
                     tvEndtime.setText(endTime);
