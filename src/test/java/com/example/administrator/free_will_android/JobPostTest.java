@@ -113,6 +113,8 @@ public class JobPostTest extends StandInTest {
             assertFalse(describe.isFinishing());
             describe.findViewById(R.id.back).performClick();
         });
+        salary(form, 30, 0);
+        assertEquals("30-30k", text(form, R.id.tv_range));
 
         EnterpriseRoutes.review(server, ent, 3, "营业执照不清晰");
         PublicpositionActivity refused = Robolectric.buildActivity(PublicpositionActivity.class, open).setup().get();
@@ -168,6 +170,8 @@ public class JobPostTest extends StandInTest {
 
         loginAs("13700000006");
         EditJobsActivity stranger = editor(id, boss);
+        salary(stranger, 30, 0);
+        assertEquals("30-30k", text(stranger, R.id.tv_range));
         stranger.findViewById(R.id.btn_edit).performClick();
         settle();
         assertFalse(stranger.isFinishing());

@@ -139,6 +139,9 @@ public class ResumeTest extends StandInTest {
         shadowOf(screen).receiveResult(skills.intent, shadowOf(label).getResultCode(), shadowOf(label).getResultIntent());
 
         click(screen.findViewById(R.id.rl_money));
+        pick(30, 0);
+        assertEquals("30-30k", text(screen.getWindow().getDecorView(), R.id.tv_money));
+        click(screen.findViewById(R.id.rl_money));
         pick(5, 4);
         click(screen.findViewById(R.id.rl_worktime));
         wheel("120h");

@@ -271,6 +271,10 @@ public class EditJobsActivity extends BaseActivity {
         for (int j = size; j < i; j++) {
             typeList.add(mlist1.get(j));
         }
+        // The highest lower bound has no higher entry, so it is offered itself as upper bound.
+        if (typeList.isEmpty()) {
+            typeList.add(mlist1.get(size - 1));
+        }
         return typeList;
     }
 

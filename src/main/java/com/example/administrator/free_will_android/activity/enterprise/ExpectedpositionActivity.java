@@ -459,7 +459,7 @@ public class ExpectedpositionActivity extends BaseActivity {
         list1.add(mlist);
 
         // For k >= 1, list1[k] = getNextData(k - 1), which holds the dataS entries from k + 1 to
-        // 2k. For example, k = 2 offers dataS[3] and dataS[4].
+        // 2k (the last k only dataS[k]). For example, k = 2 offers dataS[3] and dataS[4].
         for (int i = 0; i < mlist1.size(); i++) {
             list1.add(getNextData(i));
         }
@@ -487,7 +487,7 @@ public class ExpectedpositionActivity extends BaseActivity {
     /**
      * Builds the second salary column for first-column entry i + 1 from mlist1 indices i + 1 up to
      * but not including 2 * (i + 1), capped at mlist1.size(). With mlist1 of size 5: i = 0 gives
-     * [1], i = 1 gives [2, 3], i = 2 gives [3, 4], and i = 4 gives an empty list.
+     * [1], i = 1 gives [2, 3], i = 2 gives [3, 4], and the last entry, i = 4, gives [4] (itself).
      */
     private ArrayList<String> getNextData(int i) {
         ArrayList<String> mlist3 = new ArrayList<>();
@@ -498,6 +498,9 @@ public class ExpectedpositionActivity extends BaseActivity {
         }
         for (int j = nextbegin; j < endnumber; j++) {
             mlist3.add(mlist1.get(j));
+        }
+        if (mlist3.isEmpty()) {
+            mlist3.add(mlist1.get(i));
         }
         return mlist3;
     }

@@ -183,7 +183,7 @@ public class PublicpositionActivity extends BaseActivity {
         stringList.add(null);
         list1.add(stringList);
         // For k ≥ 1, list1[k] is getNextData(k-1), so each lower bound list[k] is offered upper
-        // bounds taken from the entries after it.
+        // bounds taken from the entries after it (the last one only itself).
         for (int i = 0; i < mlist1.size(); i++){
             list1.add(getNextData(i));
         }
@@ -238,6 +238,10 @@ public class PublicpositionActivity extends BaseActivity {
 
         for (int i = start; i < end; i++) {
             stringList.add(mlist1.get(i));
+        }
+        // The highest lower bound has no higher entry, so it is offered itself as upper bound.
+        if (stringList.isEmpty()) {
+            stringList.add(mlist1.get(position));
         }
         return stringList;
     }
