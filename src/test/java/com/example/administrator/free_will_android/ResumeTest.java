@@ -113,7 +113,10 @@ public class ResumeTest extends StandInTest {
         assertEquals("三年安卓开发经验", text(v, R.id.tv_info));
     }
 
-    /** 3. Job intention through the position tree, skills and wheels; the resume shows the server's texts. */
+    /**
+     * 3. Job intention through the position tree (a category without positions empties the lists), skills and wheels;
+     * the resume shows the server's texts.
+     */
     @Test
     public void setsJobIntention() {
         String me = basics("13900000003", "李雷");
@@ -123,9 +126,20 @@ public class ResumeTest extends StandInTest {
 
         waitUntil(() -> clickStarts(screen, R.id.rl_job));
         ShadowActivity.IntentForResult select = shadowOf(screen).getNextStartedActivityForResult();
+        Map<String, Object> reply = new Gson().fromJson(select.intent.getStringExtra("BodyContent"), Map.class);
+        List<Object> top = (List<Object>) reply.get("BodyContent");
+        top.add(map("Id", "7", "PositionName", "其他", "SubLevelList", Collections.singletonList(map("Id", "701", "PositionName", "其他职位"))));
+        top.add(map("Id", "8", "PositionName", "待定", "SubLevelList", new ArrayList<>()));
+        select.intent.putExtra("BodyContent", new Gson().toJson(reply));
         SelectPositionActivity tree = Robolectric.buildActivity(SelectPositionActivity.class, select.intent).setup().get();
+        RecyclerView jobs = tree.findViewById(R.id.recy_zw);
         clickRow(tree.findViewById(R.id.ry_jn), 0);
-        clickRow(tree.findViewById(R.id.recy_zw), 0);
+        clickRow(tree.findViewById(R.id.ry_jn), top.size() - 2);
+        assertEquals(0, jobs.getAdapter().getItemCount());
+        clickRow(tree.findViewById(R.id.ry_jn), top.size() - 1);
+        assertEquals(0, ((RecyclerView) tree.findViewById(R.id.recy_pos)).getAdapter().getItemCount());
+        clickRow(tree.findViewById(R.id.ry_jn), 0);
+        clickRow(jobs, 0);
         shadowOf(screen).receiveResult(select.intent, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         String position = shadowOf(tree).getResultIntent().getStringExtra("PositionName");
 

@@ -103,16 +103,14 @@ public class SelectPositionActivity extends BaseActivity {
                 selectpositionAdapter.changeState(position);
                 drawerLayout.openDrawer(right);
 
-                if (positionAdapter!=null && list.get(position).getSubLevelList()!=null) {
-                    positionAdapter.UpdateList(list.get(position).getSubLevelList());
+                // A missing second level, or a first entry without children, empties the list
+                // (UpdateList takes null as empty) instead of keeping the previous category's.
+                List<SelectpositionBean.BodyContentBean.SubLevelListBeanX> sub = list.get(position).getSubLevelList();
+                if (positionAdapter!=null) {
+                    positionAdapter.UpdateList(sub);
                 }
                 if (jobsAdapter != null) {
-                    // When the first entry has no children, the third list keeps whatever it
-                    // showed before.
-                    if (list.get(position).getSubLevelList().get(0).getSubLevelList()==null){
-                        return;
-                    }
-                    jobsAdapter.UpdateList(list.get(position).getSubLevelList().get(0).getSubLevelList() );
+                    jobsAdapter.UpdateList(sub == null || sub.isEmpty() ? null : sub.get(0).getSubLevelList());
                 }
             }
         });
