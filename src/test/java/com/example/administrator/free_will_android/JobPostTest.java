@@ -147,7 +147,10 @@ public class JobPostTest extends StandInTest {
         assertEquals(pending, job.getStringExtra("jobInfoId"));
     }
 
-    /** The poster edits a job from its page and deletes it, which closes its page; another user cannot delete it. */
+    /**
+     * The poster edits a job from its page (its custom skill kept) and deletes it, which closes its page; another user
+     * cannot delete it.
+     */
     @Test
     public void editsAndDeletesJob() {
         String boss = user("13700000005");
@@ -158,6 +161,12 @@ public class JobPostTest extends StandInTest {
         assertEquals("UI设计师 全职 6-9k", text(edit, R.id.tv_position) + " " + text(edit, R.id.tv_work) + " " + text(edit, R.id.tv_range));
         wheel(edit, R.id.rl_work, 1);
         salary(edit, 10, 4);
+        child(edit, R.id.rl_jn, skills -> {
+            View root = skills.getWindow().getDecorView();
+            waitUntil(() -> ((android.support.v7.widget.RecyclerView) root.findViewById(R.id.recy_skills)).getAdapter().getItemCount() > 0);
+            skills.findViewById(R.id.rl_save).performClick();
+        });
+        assertEquals("1个标签", text(edit, R.id.tv_jn));
         child(edit, R.id.rl_describe, describe -> {
             ((EditText) describe.findViewById(R.id.et_info)).setText("负责App界面设计");
             describe.findViewById(R.id.rl_save).performClick();
@@ -167,6 +176,7 @@ public class JobPostTest extends StandInTest {
         Map<String, Object> job = server.find("jobs", "Id", id);
         assertEquals("兼职 10-15k 负责App界面设计 1 " + created, job.get("JobModeText") + " " + job.get("SalaryRange") + " "
                 + job.get("JobDes") + " " + job.get("JobStatus") + " " + job.get("CreateDateTime"));
+        assertEquals("[吃苦耐劳]", names((List<?>) job.get("Skills")));
 
         loginAs("13700000006");
         EditJobsActivity stranger = editor(id, boss);

@@ -180,17 +180,26 @@ public class SkillsLabelActivity extends BaseActivity {
                         if(skillsAdapter!=null){
                             // Earlier labels are matched to fetched skills by name, and j is the
                             // index in mlist. A name matching several skills selects each of them.
-                            // A name matching none is dropped. The order of label follows the
-                            // earlier labels.
+                            // A name matching none (a custom label) is appended to mlist and
+                            // selected, as AddLabel does. The order of label follows the earlier
+                            // labels.
                             if(dataBeans.size()>0){
                                 skillsAdapter.getMultiSelectedPosition().clear();
                                 label.clear();
                                 for (int i = 0;i<dataBeans.size();i++){
+                                    int matched = label.size();
                                     for (int j = 0; j <mlist.size(); j++) {
                                         if(dataBeans.get(i).getSkillName().equals(mlist.get(j).getSkillName())){
                                             skillsAdapter.getMultiSelectedPosition().add(j);
                                             label.add(mlist.get(j));
                                         }
+                                    }
+                                    if(label.size()==matched){
+                                        SkillsBean.BodyContentBean bean = new SkillsBean.BodyContentBean();
+                                        bean.setSkillName(dataBeans.get(i).getSkillName());
+                                        mlist.add(bean);
+                                        skillsAdapter.getMultiSelectedPosition().add(mlist.size()-1);
+                                        label.add(bean);
                                     }
                                 }
                             }
