@@ -3,7 +3,7 @@
  * query parameters and the job list with its filters, the position tree, skills and other job
  * parameters (reference data: stand-in-jobs.json), publishing, reading, editing and deleting an
  * enterprise's jobs, following users, and the user's location.
- * Tables: "jobs" {Id, EnterpriseInfoId, JobName, JobPosition(+Text), JobMode(+Text), WorkingHours,
+ * Tables: "jobs" {Id, EnterpriseInfoId, JobName, JobPosition(+Text), JobMode(+Text), WorkingHours(+Text),
  * SalaryMin, SalaryMax, SalaryRange, Experience(+Text), Education(+Text), JobDes, JobStatus
  * (0 under review, 1 published, 2 refused), CreateDateTime(+Text), Skills[{JobInfoId, SkillName,
  * SortNo}]}; "follows" {Id, UserInfoId, FollowUserInfoId, CreateDateTime}; "locates" {UserInfoId,
@@ -64,7 +64,6 @@ public final class JobRoutes {
             job.put("Id", s.newId());
             job.put("EnterpriseInfoId", enterprise.get("Id"));
             fill(job, req);
-            job.put("WorkingHours", "");
             job.put("JobStatus", 0);
             String now = StandInServer.now();
             job.put("CreateDateTime", now);
@@ -205,6 +204,8 @@ public final class JobRoutes {
         job.put("JobPositionText", position.get("PositionName"));
         job.put("JobMode", req.str("JobMode"));
         job.put("JobModeText", mode);
+        job.put("WorkingHours", req.str("WorkingHours"));
+        job.put("WorkingHoursText", paramName("WorkingHoursData", req.str("WorkingHours")));
         job.put("SalaryMin", min);
         job.put("SalaryMax", max);
         job.put("SalaryRange", min == 0 ? "面议" : min + "-" + max + "k");

@@ -70,9 +70,10 @@ public class JobPostTest extends StandInTest {
         assertEquals("已提交审核，24小时内将审核发布", ShadowToast.getTextOfLatestToast());
 
         Map<String, Object> job = server.select("jobs", j -> ent.equals(j.get("EnterpriseInfoId"))).get(0);
-        assertEquals("Android开发工程师|Android开发|全职|5-8k|1-3年|本科|负责安卓客户端开发|0",
-                job.get("JobName") + "|" + job.get("JobPositionText") + "|" + job.get("JobModeText") + "|" + job.get("SalaryRange")
-                        + "|" + job.get("ExperienceText") + "|" + job.get("EducationText") + "|" + job.get("JobDes") + "|" + job.get("JobStatus"));
+        assertEquals("Android开发工程师|Android开发|全职|周末|5-8k|1-3年|本科|负责安卓客户端开发|0",
+                job.get("JobName") + "|" + job.get("JobPositionText") + "|" + job.get("JobModeText") + "|" + job.get("WorkingHoursText")
+                        + "|" + job.get("SalaryRange") + "|" + job.get("ExperienceText") + "|" + job.get("EducationText") + "|"
+                        + job.get("JobDes") + "|" + job.get("JobStatus"));
         assertEquals("[Android, Kotlin]", names((List<?>) job.get("Skills")));
 
         JobRoutes.review(server, (String) job.get("Id"), 1);
@@ -148,8 +149,8 @@ public class JobPostTest extends StandInTest {
     }
 
     /**
-     * The poster edits a job from its page (its custom skill kept) and deletes it, which closes its page; another user
-     * cannot delete it.
+     * The poster edits a job from its page (its custom skill and the picked hours kept) and deletes it, which closes its
+     * page; another user cannot delete it.
      */
     @Test
     public void editsAndDeletesJob() {
@@ -160,6 +161,7 @@ public class JobPostTest extends StandInTest {
         EditJobsActivity edit = editor(id, boss);
         assertEquals("UI设计师 全职 6-9k", text(edit, R.id.tv_position) + " " + text(edit, R.id.tv_work) + " " + text(edit, R.id.tv_range));
         wheel(edit, R.id.rl_work, 1);
+        wheel(edit, R.id.rl_worktime, 1);
         salary(edit, 10, 4);
         child(edit, R.id.rl_jn, skills -> {
             View root = skills.getWindow().getDecorView();
@@ -174,12 +176,13 @@ public class JobPostTest extends StandInTest {
         edit.findViewById(R.id.btn_public).performClick();
         waitUntil(edit::isFinishing);
         Map<String, Object> job = server.find("jobs", "Id", id);
-        assertEquals("兼职 10-15k 负责App界面设计 1 " + created, job.get("JobModeText") + " " + job.get("SalaryRange") + " "
-                + job.get("JobDes") + " " + job.get("JobStatus") + " " + job.get("CreateDateTime"));
+        assertEquals("兼职 工作日晚上 10-15k 负责App界面设计 1 " + created, job.get("JobModeText") + " " + job.get("WorkingHoursText") + " "
+                + job.get("SalaryRange") + " " + job.get("JobDes") + " " + job.get("JobStatus") + " " + job.get("CreateDateTime"));
         assertEquals("[吃苦耐劳]", names((List<?>) job.get("Skills")));
 
         loginAs("13700000006");
         EditJobsActivity stranger = editor(id, boss);
+        assertEquals("工作日晚上", text(stranger, R.id.tv_worktime));
         salary(stranger, 30, 0);
         assertEquals("30-30k", text(stranger, R.id.tv_range));
         stranger.findViewById(R.id.btn_edit).performClick();

@@ -628,6 +628,8 @@ public class JobinfoBean {
             private String ExperienceText;
             private String Education;
             private String EducationText;
+            private String WorkingHours;
+            private String WorkingHoursText;
             private String JobDes;
             /**
              * JobStatus is a bare int with no named values here, and it reads 0 when unset.
@@ -751,6 +753,14 @@ public class JobinfoBean {
 
             public void setEducationText(String EducationText) {
                 this.EducationText = EducationText;
+            }
+
+            public String getWorkingHours() {
+                return WorkingHours;
+            }
+
+            public String getWorkingHoursText() {
+                return WorkingHoursText;
             }
 
             public String getJobDes() {

@@ -169,6 +169,8 @@ public class EditJobsActivity extends BaseActivity {
         ExperienceText = jobinfoBean.getBodyContent().getJobInfo().getExperienceText();
         Education = jobinfoBean.getBodyContent().getJobInfo().getEducation();
         EducationText = jobinfoBean.getBodyContent().getJobInfo().getEducationText();
+        WorkingHours = jobinfoBean.getBodyContent().getJobInfo().getWorkingHours();
+        WorkingHoursName = jobinfoBean.getBodyContent().getJobInfo().getWorkingHoursText();
         JobDes = jobinfoBean.getBodyContent().getJobInfo().getJobDes();
         setTextString(tvName, jobinfoBean.getBodyContent().getEnterpriseInfo().getEnterpriseName());
         setTextString(tvPosition, JobName);
@@ -474,6 +476,7 @@ public class EditJobsActivity extends BaseActivity {
         paramsEnter.put("JobName", JobName);
         paramsEnter.put("JobPosition", PositionId);
         paramsEnter.put("JobMode", JobMode);
+        paramsEnter.put("WorkingHours", WorkingHours);
         paramsEnter.put("SalaryMin", SalaryMin);
         paramsEnter.put("SalaryMax", SalaryMax);
         paramsEnter.put("Experience", Experience);

@@ -593,6 +593,7 @@ public class PublicpositionActivity extends BaseActivity {
         map.put("JobName", Position);
         map.put("JobPosition", PositionId);
         map.put("JobMode",WorkId);
+        map.put("WorkingHours",WorktimeId);
         map.put("SalaryMin" ,startrang);
         map.put("SalaryMax" ,endrang);
         map.put("Experience",requirementsId);
