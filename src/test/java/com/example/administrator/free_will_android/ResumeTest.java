@@ -124,7 +124,10 @@ public class ResumeTest extends StandInTest {
         assertEquals("三年安卓开发经验", text(v, R.id.tv_info));
     }
 
-    /** 3. Job intention through the position tree, skills and wheels; the resume shows the server's texts. */
+    /**
+     * 3. Job intention through the position tree (a category without positions empties the lists), skills and wheels;
+     * the resume shows the server's texts.
+     */
     @Test
     public void setsJobIntention() {
         String me = basics("13900000003", "李雷");
@@ -134,9 +137,20 @@ public class ResumeTest extends StandInTest {
 
         waitUntil(() -> clickStarts(screen, R.id.rl_job));
         ShadowActivity.IntentForResult select = shadowOf(screen).getNextStartedActivityForResult();
+        Map<String, Object> reply = new Gson().fromJson(select.intent.getStringExtra("BodyContent"), Map.class);
+        List<Object> top = (List<Object>) reply.get("BodyContent");
+        top.add(map("Id", "7", "PositionName", "其他", "SubLevelList", Collections.singletonList(map("Id", "701", "PositionName", "其他职位"))));
+        top.add(map("Id", "8", "PositionName", "待定", "SubLevelList", new ArrayList<>()));
+        select.intent.putExtra("BodyContent", new Gson().toJson(reply));
         SelectPositionActivity tree = Robolectric.buildActivity(SelectPositionActivity.class, select.intent).setup().get();
+        RecyclerView jobs = tree.findViewById(R.id.recy_zw);
         clickRow(tree.findViewById(R.id.ry_jn), 0);
-        clickRow(tree.findViewById(R.id.recy_zw), 0);
+        clickRow(tree.findViewById(R.id.ry_jn), top.size() - 2);
+        assertEquals(0, jobs.getAdapter().getItemCount());
+        clickRow(tree.findViewById(R.id.ry_jn), top.size() - 1);
+        assertEquals(0, ((RecyclerView) tree.findViewById(R.id.recy_pos)).getAdapter().getItemCount());
+        clickRow(tree.findViewById(R.id.ry_jn), 0);
+        clickRow(jobs, 0);
         shadowOf(screen).receiveResult(select.intent, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         String position = shadowOf(tree).getResultIntent().getStringExtra("PositionName");
 
@@ -149,6 +163,9 @@ public class ResumeTest extends StandInTest {
         click(label.findViewById(R.id.rl_save));
         shadowOf(screen).receiveResult(skills.intent, shadowOf(label).getResultCode(), shadowOf(label).getResultIntent());
 
+        click(screen.findViewById(R.id.rl_money));
+        pick(30, 0);
+        assertEquals("30-30k", text(screen.getWindow().getDecorView(), R.id.tv_money));
         click(screen.findViewById(R.id.rl_money));
         pick(5, 4);
         click(screen.findViewById(R.id.rl_worktime));
@@ -209,7 +226,7 @@ public class ResumeTest extends StandInTest {
         assertEquals(1, works(me).size());
     }
 
-    /** "至今": sent as end = start, shown as 至今, and kept so when the entry is edited. */
+    /** "至今": sent as end = start, shown as 至今, and kept so when the entry's start is edited. */
     @Test
     public void workUntilNow() {
         String me = basics("13900000005", "张伟");
@@ -232,9 +249,11 @@ public class ResumeTest extends StandInTest {
         assertEquals((YEAR - 1) + ".03-至今", text(((ViewGroup) v.findViewById(R.id.recy_job)).getChildAt(0), R.id.tv_time));
         AddJobActivity edit = openRow(home, v, R.id.recy_job, 0, AddJobActivity.class);
         assertEquals("至今", text(edit.getWindow().getDecorView(), R.id.tv_endtime));
+        click(edit.findViewById(R.id.rl_startime));
+        pick(2, 0);
         click(edit.findViewById(R.id.enter_commit));
         waitUntil(edit::isFinishing);
-        assertEquals(work.get("StartDate"), works(me).get(0).get("EndDate"));
+        assertEquals((YEAR - 2) + "-01-01T00:00:00", works(me).get(0).get("EndDate"));
     }
 
     /** A start after the end is refused by the screen, and by the server if sent anyway. */

@@ -169,6 +169,8 @@ public class EditJobsActivity extends BaseActivity {
         ExperienceText = jobinfoBean.getBodyContent().getJobInfo().getExperienceText();
         Education = jobinfoBean.getBodyContent().getJobInfo().getEducation();
         EducationText = jobinfoBean.getBodyContent().getJobInfo().getEducationText();
+        WorkingHours = jobinfoBean.getBodyContent().getJobInfo().getWorkingHours();
+        WorkingHoursName = jobinfoBean.getBodyContent().getJobInfo().getWorkingHoursText();
         JobDes = jobinfoBean.getBodyContent().getJobInfo().getJobDes();
         setTextString(tvName, jobinfoBean.getBodyContent().getEnterpriseInfo().getEnterpriseName());
         setTextString(tvPosition, JobName);
@@ -270,6 +272,10 @@ public class EditJobsActivity extends BaseActivity {
         }
         for (int j = size; j < i; j++) {
             typeList.add(mlist1.get(j));
+        }
+        // The highest lower bound has no higher entry, so it is offered itself as upper bound.
+        if (typeList.isEmpty()) {
+            typeList.add(mlist1.get(size - 1));
         }
         return typeList;
     }
@@ -470,6 +476,7 @@ public class EditJobsActivity extends BaseActivity {
         paramsEnter.put("JobName", JobName);
         paramsEnter.put("JobPosition", PositionId);
         paramsEnter.put("JobMode", JobMode);
+        paramsEnter.put("WorkingHours", WorkingHours);
         paramsEnter.put("SalaryMin", SalaryMin);
         paramsEnter.put("SalaryMax", SalaryMax);
         paramsEnter.put("Experience", Experience);
