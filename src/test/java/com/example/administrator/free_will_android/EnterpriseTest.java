@@ -295,13 +295,7 @@ public class EnterpriseTest extends StandInTest {
     public void managesPhotos() throws IOException {
         String json = certified(phone(), "相册科技");
         String id = idOf(json);
-        for (int i = 0; i < 10; i++) {
-            Map<String, Object> m = new HashMap<>();
-            m.put("EnterpriseInfoId", id);
-            m.put("MediaUrl", server.ossUrl() + "/hear2017/old" + i + ".png");
-            m.put("MediaType", 1);
-            call("Enterprise/Post_AddEnterpriseInfoMedia", m);
-        }
+        for (int i = 0; i < 10; i++) addMedia(id, "old" + i + ".png", 1);
         Map<String, Object> photoCover = new HashMap<>();
         photoCover.put("id", server.find("enterprisemedia", "MediaUrl", server.ossUrl() + "/hear2017/old8.png").get("Id"));
         call("Enterprise/Post_SetCoverEnterpriseInfoMedia", photoCover);
@@ -356,13 +350,7 @@ public class EnterpriseTest extends StandInTest {
 
         // Two newer videos; the oldest is the cover and keeps its style when rebound; two deletions
         // in flight together each remove their own row.
-        for (int i = 0; i < 2; i++) {
-            Map<String, Object> m = new HashMap<>();
-            m.put("EnterpriseInfoId", id);
-            m.put("MediaUrl", server.ossUrl() + "/hear2017/clip" + i + ".mp4");
-            m.put("MediaType", 2);
-            call("Enterprise/Post_AddEnterpriseInfoMedia", m);
-        }
+        for (int i = 0; i < 2; i++) addMedia(id, "clip" + i + ".mp4", 2);
         Map<String, Object> pick = new HashMap<>();
         pick.put("id", server.find("enterprisemedia", "MediaUrl", cover).get("Id"));
         call("Enterprise/Post_SetCoverEnterpriseInfoMedia", pick);
@@ -386,11 +374,7 @@ public class EnterpriseTest extends StandInTest {
     @Test
     public void onlyTheOwnerMayChangeMedia() {
         String json = certified(phone(), "访客科技");
-        Map<String, Object> m = new HashMap<>();
-        m.put("EnterpriseInfoId", idOf(json));
-        m.put("MediaUrl", server.ossUrl() + "/hear2017/a.png");
-        m.put("MediaType", 1);
-        call("Enterprise/Post_AddEnterpriseInfoMedia", m);
+        addMedia(idOf(json), "a.png", 1);
 
         MoreWorkActivity owner = open(MoreWorkActivity.class, new Intent().putExtra("BodyContent", json));
         assertEquals(View.VISIBLE, owner.findViewById(R.id.rl_add).getVisibility());
@@ -409,13 +393,7 @@ public class EnterpriseTest extends StandInTest {
     @Test
     public void endsTheListsAfterAFullPage() throws Exception {
         String json = certified(phone(), "整页科技");
-        for (int i = 0; i < 20; i++) {
-            Map<String, Object> m = new HashMap<>();
-            m.put("EnterpriseInfoId", idOf(json));
-            m.put("MediaUrl", server.ossUrl() + "/hear2017/m" + i + (i < 10 ? ".png" : ".mp4"));
-            m.put("MediaType", i < 10 ? 1 : 2);
-            call("Enterprise/Post_AddEnterpriseInfoMedia", m);
-        }
+        for (int i = 0; i < 20; i++) addMedia(idOf(json), "m" + i + (i < 10 ? ".png" : ".mp4"), i < 10 ? 1 : 2);
         StandInServer.Route[] real = new StandInServer.Route[1];
         real[0] = swap(MEDIA, req -> req.num("pageIndex", 0) > 0 && req.num("mediaType", 0) == 1 ? null : real[0].answer(req));
         try {
@@ -438,13 +416,7 @@ public class EnterpriseTest extends StandInTest {
     @Test
     public void pagesAgainWhenAViewComesBack() {
         String json = certified(phone(), "翻页科技");
-        for (int i = 0; i < 30; i++) {
-            Map<String, Object> m = new HashMap<>();
-            m.put("EnterpriseInfoId", idOf(json));
-            m.put("MediaUrl", server.ossUrl() + "/hear2017/p" + i + (i < 15 ? ".png" : ".mp4"));
-            m.put("MediaType", i < 15 ? 1 : 2);
-            call("Enterprise/Post_AddEnterpriseInfoMedia", m);
-        }
+        for (int i = 0; i < 30; i++) addMedia(idOf(json), "p" + i + (i < 15 ? ".png" : ".mp4"), i < 15 ? 1 : 2);
         MoreWorkActivity more = open(MoreWorkActivity.class, new Intent().putExtra("BodyContent", json));
         for (Class<? extends Fragment> tab : Arrays.asList(ImageFragment.class, VideoFragment.class)) {
             Fragment page = fragment(more, tab);
@@ -502,6 +474,15 @@ public class EnterpriseTest extends StandInTest {
     // ---- helpers ------------------------------------------------------------------------------
 
     private static final String MEDIA = "Enterprise/Get_GetEnterpriseInfoMediaList";
+
+    /** Stores a photo (type 1) or video (type 2) of the enterprise under hear2017/name, as an upload does. */
+    private static void addMedia(String enterpriseId, String name, int type) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("EnterpriseInfoId", enterpriseId);
+        m.put("MediaUrl", server.ossUrl() + "/hear2017/" + name);
+        m.put("MediaType", type);
+        call("Enterprise/Post_AddEnterpriseInfoMedia", m);
+    }
 
     private static String phone() {
         return String.format("1390000%04d", ++phones);
