@@ -593,7 +593,7 @@ public class HomePagerActivity extends BaseActivity implements View.OnTouchListe
                                 if (homePageBean.getBodyContent().getIntroduction().getWorksCover().contains("mp4")) {
                                     coverImage.setVisibility(View.GONE);
                                     coverVideo.setVisibility(View.VISIBLE);
-                                    coverVideo.setUp(homePageBean.getBodyContent().getIntroduction().getWorksCover(), "", 0);
+                                    coverVideo.setUp(homePageBean.getBodyContent().getIntroduction().getWorksCover(), "", Jzvd.SCREEN_WINDOW_NORMAL);
                                     // The thumbnail is built from the video URL off the main
                                     // thread. Only the finished bitmap is posted back, because
                                     // views may only be touched on the UI thread.

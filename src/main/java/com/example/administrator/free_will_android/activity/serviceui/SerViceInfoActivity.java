@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -260,7 +261,7 @@ public class SerViceInfoActivity extends BaseActivity {
                     // The thumbnail is built on a worker thread so decoding the video does not
                     // block the UI. The bitmap is then posted back with runOnUiThread, because
                     // views may only be touched on the main thread.
-                    final Bitmap bitmap = ImageVideoUtils.createVideoThumbnail(videoList(serviceInfoBean.getBodyContent().getMedias()).get(0).getMediaContent(),1);
+                    final Bitmap bitmap = ImageVideoUtils.createVideoThumbnail(videoList(serviceInfoBean.getBodyContent().getMedias()).get(0).getMediaContent(),MediaStore.Video.Thumbnails.MINI_KIND);
                     SerViceInfoActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
