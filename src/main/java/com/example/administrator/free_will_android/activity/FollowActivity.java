@@ -90,11 +90,9 @@ SwipeRefreshLayout.OnRefreshListener{
         singAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Items come from setData as FollowListBean entries, which is the type the cast
-                // below expects.
                 if(singAdapter.getData().size()>0){
                     Intent intent = new Intent(FollowActivity.this,HomePagerActivity.class);
-                    intent.putExtra("userId",((FollowListBean.BodyContentBean.ListBean) singAdapter.getData().get(position)).getFollowUserInfoId());
+                    intent.putExtra("userId",singAdapter.getData().get(position).getFollowUserInfoId());
                     startActivity(intent);
                 }
             }

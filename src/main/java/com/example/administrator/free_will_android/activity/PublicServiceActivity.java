@@ -681,8 +681,7 @@ public class PublicServiceActivity extends BaseActivity implements TextWatcher {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        int duration = mediaPlayer.getDuration();
-        return duration;
+        return mediaPlayer.getDuration();
 
     }
 
@@ -856,7 +855,7 @@ public class PublicServiceActivity extends BaseActivity implements TextWatcher {
         try {
             JSONArray jsonArray = new JSONArray(json);
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject = (JSONObject) jsonArray.getJSONObject(i);
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
                 RelationsBean service = new Gson().fromJson(jsonObject.toString(), RelationsBean.class);
                 dataBeans.add(service);
             }

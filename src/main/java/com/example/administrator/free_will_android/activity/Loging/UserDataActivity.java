@@ -219,13 +219,12 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
         if (!out.exists()) {
             out.mkdirs();
         }
-        String targetDir = "" + path;
         // Compression runs asynchronously. Only onSuccess continues, by uploading the compressed
         // file; on error nothing is uploaded.
         Luban.with(this)
                 .load(file)                                   // 传入要压缩的图片
                 .ignoreBy(100)                                  // 忽略不压缩图片的大小
-                .setTargetDir(targetDir)                        // 设置压缩后文件存储位置
+                .setTargetDir(path)                             // 设置压缩后文件存储位置
                 .setCompressListener(new OnCompressListener() { //设置回调
                     @Override
                     public void onStart() {

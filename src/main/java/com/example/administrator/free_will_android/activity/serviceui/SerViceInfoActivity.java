@@ -437,7 +437,7 @@ public class SerViceInfoActivity extends BaseActivity {
                     return;
                 }
                 if(NIMClient.getStatus()==StatusCode.LOGINED){
-                    Intent intent2 = new Intent(SerViceInfoActivity.this, com.example.administrator.free_will_android.activity.serviceui.HomePagerActivity.class);
+                    Intent intent2 = new Intent(SerViceInfoActivity.this, HomePagerActivity.class);
                     intent2.putExtra("userId", bodyContentBean.getUserInfoId());
                     startActivity(intent2);
                 }else{
