@@ -36,7 +36,7 @@ public class RedActivity extends BaseActivity {
     @BindView(R.id.iv_show)
     ImageView ivShow;
 
-    private SystemNotifyAdapter serviceRecommedAdapter = null;
+    private SystemNotifyAdapter systemNotifyAdapter = null;
     private List<JpushMsgBean> dataBeans = new ArrayList<>();       //数据
     private LogingBean logingBean = null;
 
@@ -71,9 +71,9 @@ public class RedActivity extends BaseActivity {
         }
 
         //加载页面
-        serviceRecommedAdapter = new SystemNotifyAdapter(this, dataBeans);
+        systemNotifyAdapter = new SystemNotifyAdapter(this, dataBeans);
         sysRecy.setLayoutManager(new LinearLayoutManager(this));
-        sysRecy.setAdapter(serviceRecommedAdapter);
+        sysRecy.setAdapter(systemNotifyAdapter);
     }
 
     @OnClick(R.id.back)
