@@ -67,7 +67,7 @@ SwipeRefreshLayout.OnRefreshListener{
      */
     private boolean isRefrsh = false;   //上拉还是下拉
     private LogingBean logingBean = null;
-    private FollowAdapter singAdapter = null;
+    private FollowAdapter followAdapter = null;
     private List<FollowListBean.BodyContentBean.ListBean> mlist = new ArrayList();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,16 +83,16 @@ SwipeRefreshLayout.OnRefreshListener{
         logingBean = new Gson().fromJson(Preferences.getLogiongBean(),LogingBean.class);
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setColorSchemeColors(Color.rgb(47,223,189));
-        singAdapter = new FollowAdapter(R.layout.follow_item,mlist);
+        followAdapter = new FollowAdapter(R.layout.follow_item,mlist);
         publicRecyleview.setLayoutManager(new LinearLayoutManager(this));
-        singAdapter.setOnLoadMoreListener(this,publicRecyleview);
-        publicRecyleview.setAdapter(singAdapter);
-        singAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        followAdapter.setOnLoadMoreListener(this,publicRecyleview);
+        publicRecyleview.setAdapter(followAdapter);
+        followAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if(singAdapter.getData().size()>0){
+                if(followAdapter.getData().size()>0){
                     Intent intent = new Intent(FollowActivity.this,HomePagerActivity.class);
-                    intent.putExtra("userId",singAdapter.getData().get(position).getFollowUserInfoId());
+                    intent.putExtra("userId",followAdapter.getData().get(position).getFollowUserInfoId());
                     startActivity(intent);
                 }
             }
@@ -121,7 +121,7 @@ SwipeRefreshLayout.OnRefreshListener{
                 ivShow.setVisibility(View.VISIBLE);
                 // Marks load-more as failed. page is left as it was, so a retry asks for the same
                 // page again.
-                singAdapter.loadMoreFail();
+                followAdapter.loadMoreFail();
                 swipeLayout.setRefreshing(false);
             }
 
@@ -166,19 +166,19 @@ SwipeRefreshLayout.OnRefreshListener{
         page++;//只有当加载成功时才加（失败的话就加载 现在的page）
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
-            singAdapter.setNewData(data);
+            followAdapter.setNewData(data);
         } else {
             if (size > 0) {
-                singAdapter.addData(data);
+                followAdapter.addData(data);
             }
         }
         // With PageSize 10, a page of 7 items ends loading, while a full page of 10 lets the next
         // scroll request page+1.
         if (size < PageSize) {
             //第一页如果不够一页就不显示没有更多数据布局
-            singAdapter.loadMoreEnd(isRefresh);
+            followAdapter.loadMoreEnd(isRefresh);
         } else {
-            singAdapter.loadMoreComplete();
+            followAdapter.loadMoreComplete();
         }
     }
 

@@ -65,7 +65,7 @@ public class MyOrdersActivity extends BaseActivity implements BaseQuickAdapter.R
     private  int PageSize = 10;
     private boolean isRefrsh = false;   //上拉还是下拉
     private LogingBean logingBean = null;
-    private OrdersAdapter singAdapter = null;
+    private OrdersAdapter ordersAdapter = null;
     /**
      * The adapter holds this list. Its items are later replaced or extended with
      * OrdersBean.BodyContentBean entries through setData.
@@ -83,19 +83,19 @@ public class MyOrdersActivity extends BaseActivity implements BaseQuickAdapter.R
         logingBean = new Gson().fromJson(Preferences.getLogiongBean(),LogingBean.class);
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setColorSchemeColors(Color.rgb(47,223,189));
-        singAdapter = new OrdersAdapter(R.layout.orders_item,mlist);
+        ordersAdapter = new OrdersAdapter(R.layout.orders_item,mlist);
         publicRecyleview.setLayoutManager(new LinearLayoutManager(this));
-        singAdapter.setOnLoadMoreListener(this,publicRecyleview);
-        publicRecyleview.setAdapter(singAdapter);
-        singAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        ordersAdapter.setOnLoadMoreListener(this,publicRecyleview);
+        publicRecyleview.setAdapter(ordersAdapter);
+        ordersAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if(singAdapter.getData().size()>0){
+                if(ordersAdapter.getData().size()>0){
                     Intent intent = new Intent();
                     intent.setClass(MyOrdersActivity.this,MyOrdersInfoActivity.class);
                     // The whole item is passed to the detail screen as JSON under "dataBeans", so
                     // both screens must agree on that class's shape.
-                    intent.putExtra("dataBeans",new Gson().toJson(singAdapter.getData().get(position)));
+                    intent.putExtra("dataBeans",new Gson().toJson(ordersAdapter.getData().get(position)));
                     startActivity(intent);
                 }
             }
@@ -153,7 +153,7 @@ public class MyOrdersActivity extends BaseActivity implements BaseQuickAdapter.R
                 ivShow.setVisibility(View.VISIBLE);
                 // Marks load-more as failed without advancing page, so a retry asks for the same
                 // page.
-                singAdapter.loadMoreFail();
+                ordersAdapter.loadMoreFail();
                 swipeLayout.setRefreshing(false);
             }
 
@@ -199,19 +199,19 @@ public class MyOrdersActivity extends BaseActivity implements BaseQuickAdapter.R
         page++;//只有当加载成功时才加（失败的话就加载 现在的page）
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
-            singAdapter.setNewData(data);
+            ordersAdapter.setNewData(data);
         } else {
             if (size > 0) {
-                singAdapter.addData(data);
+                ordersAdapter.addData(data);
             }
         }
         // With PageSize 10, 4 orders end loading, while a full page of 10 lets the next scroll
         // request page+1.
         if (size < PageSize) {
             //第一页如果不够一页就不显示没有更多数据布局
-            singAdapter.loadMoreEnd(isRefresh);
+            ordersAdapter.loadMoreEnd(isRefresh);
         } else {
-            singAdapter.loadMoreComplete();
+            ordersAdapter.loadMoreComplete();
         }
     }
 
