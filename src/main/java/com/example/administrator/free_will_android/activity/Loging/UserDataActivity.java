@@ -85,9 +85,9 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
      * ProfilePicture.
      */
     private String name, headurl = "", age = "保密";
-    private ArrayList<String> mList = new ArrayList<>();
+    private ArrayList<String> genders = new ArrayList<>();
     /**
-     * Index into mList: 0 保密, 1 男, 2 女. The same number is sent to the server as Gender.
+     * Index into genders: 0 保密, 1 男, 2 女. The same number is sent to the server as Gender.
      */
     private int Gender = 0;
     private String isFirstLogin;
@@ -97,8 +97,8 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_data);
         ButterKnife.bind(this);
-        // This must run before initData, because initData indexes mList with the stored gender and
-        // mList is filled here.
+        // This must run before initData, because initData indexes genders with the stored gender and
+        // genders is filled here.
         initImagePicker();
         initData();
     }
@@ -119,9 +119,9 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
                 tvName.setText(logingBean.getBodyContent().getNickName());
                 // Puts the cursor after the prefilled nickname.
                 tvName.setSelection(logingBean.getBodyContent().getNickName().length());
-                // The stored gender is used directly as an index into mList, so only 0, 1 and 2
+                // The stored gender is used directly as an index into genders, so only 0, 1 and 2
                 // map to a label.
-                tvAge.setText(mList.get(Gender));
+                tvAge.setText(genders.get(Gender));
             }
             if (!TextUtils.isEmpty(logingBean.getBodyContent().getProfilePicture())) {
                 headurl = logingBean.getBodyContent().getProfilePicture();
@@ -134,9 +134,9 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
         // isFirstLogin decides where skip leads; see onViewClicked.
         isFirstLogin = getIntent().getStringExtra("isFirstLogin");
         //设置性别
-        mList.add("保密");
-        mList.add("男");
-        mList.add("女");
+        genders.add("保密");
+        genders.add("男");
+        genders.add("女");
 
         tvName.addTextChangedListener(this);
         ImagePicker imagePicker = ImagePicker.getInstance();
@@ -164,18 +164,18 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
                 return;
             }
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
-            File files = new File(images.get(0).path);
-            Luban(files);
+            File file = new File(images.get(0).path);
+            Luban(file);
         }
     }
 
     /**
      * 上传文件
      */
-    private void upPicFile(final File CommonSize) {
+    private void upPicFile(final File file) {
         // 第二个参数格式为:指定文件夹/xxx.png
         PutObjectRequest put = new PutObjectRequest("hear2017",
-                Aliyun.getAliyunAndroidDir(2) + System.currentTimeMillis() + CommonSize.getName(), CommonSize.getPath());
+                Aliyun.getAliyunAndroidDir(2) + System.currentTimeMillis() + file.getName(), file.getPath());
         //异步上传
         FreewillApplication.getInstance().getOss().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
@@ -285,13 +285,13 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
                 break;
             //性别
             case R.id.rl_age:
-                Util.alertBottomWheelOption(this, mList, new Util.OnWheelViewClick() {
+                Util.alertBottomWheelOption(this, genders, new Util.OnWheelViewClick() {
                     @Override
                     public void onClick(View view, int postion) {
-                        // postion indexes mList, so Gender, age and the shown label stay paired.
-                        age = mList.get(postion);
+                        // postion indexes genders, so Gender, age and the shown label stay paired.
+                        age = genders.get(postion);
                         Gender = postion;
-                        tvAge.setText(mList.get(postion));
+                        tvAge.setText(genders.get(postion));
                     }
                 });
                 break;
