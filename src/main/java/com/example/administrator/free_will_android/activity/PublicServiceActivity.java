@@ -113,7 +113,7 @@ public class PublicServiceActivity extends BaseActivity implements TextWatcher {
     /**
      * Unit names shown in the wheel picker, in the same order as the selected entry's unit list.
      */
-    private ArrayList<String> mList = new ArrayList<>();
+    private ArrayList<String> unitNames = new ArrayList<>();
     private ReleaseBean releaseBean = null;
     /**
      * Index into releaseBean.getBodyContent(). It defaults to -1 when the extra is missing, and
@@ -252,7 +252,7 @@ public class PublicServiceActivity extends BaseActivity implements TextWatcher {
                 ivSelect.setVisibility(View.VISIBLE);
                 select.setEnabled(true);
                 for (int i = 0; i < releaseBean.getBodyContent().get(selectorPosition).getUnitList().size(); i++) {
-                    mList.add(releaseBean.getBodyContent().get(selectorPosition).getUnitList().get(i).getUnitName());
+                    unitNames.add(releaseBean.getBodyContent().get(selectorPosition).getUnitList().get(i).getUnitName());
                 }
 
             } else {
@@ -376,7 +376,7 @@ public class PublicServiceActivity extends BaseActivity implements TextWatcher {
     }
 
     // 每张图片是否已上传
-    private boolean[] booleans;
+    private boolean[] uploaded;
 
     /**
      * Uploads mlist[number] and then moves on to number + 1, one at a time. Sequential uploads
@@ -400,14 +400,14 @@ public class PublicServiceActivity extends BaseActivity implements TextWatcher {
 
                 if (mlist.size() == number + 1) {
                     Imagelist.add(mlist.get(number));
-                    booleans[number] = true;
+                    uploaded[number] = true;
                     boolean isUpImage = false;
                     // Logical AND of all flags. For example, {true, true, false} gives false.
                     for (int i = 0; i < mlist.size(); i++) {
                         if (i == 0) {
-                            isUpImage = booleans[0];
+                            isUpImage = uploaded[0];
                         } else {
-                            if (isUpImage && booleans[i]) {
+                            if (isUpImage && uploaded[i]) {
                                 isUpImage = true;
                             } else {
                                 isUpImage = false;
@@ -440,7 +440,7 @@ public class PublicServiceActivity extends BaseActivity implements TextWatcher {
 
                 } else {
                     Imagelist.add(mlist.get(number));
-                    booleans[number] = true;
+                    uploaded[number] = true;
 
                     upPic(number + 1, pd);
                 }
@@ -457,14 +457,14 @@ public class PublicServiceActivity extends BaseActivity implements TextWatcher {
                         // The public URL of the stored object is what goes to the preview, not the
                         // local path.
                         String url = FreewillApplication.getInstance().getOss().presignPublicObjectURL("hear2017", requestz.getObjectKey());
-                        booleans[number] = true;
+                        uploaded[number] = true;
                         Imagelist.add(url);
                         boolean isUpImage = false;
                         for (int i = 0; i < mlist.size(); i++) {
                             if (i == 0) {
-                                isUpImage = booleans[0];
+                                isUpImage = uploaded[0];
                             } else {
-                                if (isUpImage && booleans[i]) {
+                                if (isUpImage && uploaded[i]) {
                                     isUpImage = true;
                                 } else {
                                     isUpImage = false;
@@ -725,9 +725,9 @@ public class PublicServiceActivity extends BaseActivity implements TextWatcher {
                 }
                 // Fresh flags and URLs for this run, so no result from an earlier attempt counts.
                 Imagelist.clear();
-                booleans = new boolean[mlist.size()];
+                uploaded = new boolean[mlist.size()];
                 for (int i = 0; i < mlist.size(); i++) {
-                    booleans[i] = false;
+                    uploaded[i] = false;
                 }
                 if (mlist.size() > 0) {
                     upPic(0, ProgressDialogUtils.createLoadingDialog(this, "正在上传图片……"));
@@ -757,12 +757,12 @@ public class PublicServiceActivity extends BaseActivity implements TextWatcher {
 
                 break;
             case R.id.select:
-                Util.alertBottomWheelOption(this, mList, new Util.OnWheelViewClick() {
+                Util.alertBottomWheelOption(this, unitNames, new Util.OnWheelViewClick() {
                     @Override
                     public void onClick(View view, int postion) {
-                        // postion indexes both mList and the unit list; they line up because mList
+                        // postion indexes both unitNames and the unit list; they line up because unitNames
                         // was built from that list in order.
-                        unit = mList.get(postion);
+                        unit = unitNames.get(postion);
                         UnitDes = releaseBean.getBodyContent().get(selectorPosition).getUnitList().get(postion).getUnitDes();
                         runOnUiThread(new Runnable() {
                             @Override
