@@ -196,9 +196,9 @@ public class HomePagerActivity extends BaseActivity implements View.OnTouchListe
      * Shows the cover image full screen; a tap on the photo closes it. An empty URL only shows a
      * toast.
      */
-    private void InitPop(String bodyContent) {
+    private void InitPop(String imageUrl) {
 
-        if (TextUtils.isEmpty(bodyContent)) {
+        if (TextUtils.isEmpty(imageUrl)) {
             Toast.makeText(this, "暂无图片", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -217,7 +217,7 @@ public class HomePagerActivity extends BaseActivity implements View.OnTouchListe
             }
         });
         GlideApp.with(this)
-                .load(bodyContent)
+                .load(imageUrl)
                 .placeholder(R.mipmap.zp_bg)
                 .into(photoView);
     }
