@@ -15,8 +15,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * WeChat calls back here after a payment. The answer is posted on EventBus as it is; the pay
- * screens (MyOrders, Contract, Orderdetails, Myemployees, Personnelinfo) subscribe to BaseResp and
- * act on getType() == 5 with errCode 0 for paid. No screen of its own: it closes at once.
+ * screens (MyOrders, MyOrdersInfo, Contract, Orderdetails, Myemployees, Personnelinfo) subscribe to
+ * BaseResp and act on getType() == 5 with errCode 0 for paid. No screen of its own: it closes at once.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     private static final String TAG = "WXPayEntryActivity";
