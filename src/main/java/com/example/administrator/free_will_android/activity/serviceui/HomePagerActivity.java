@@ -196,9 +196,9 @@ public class HomePagerActivity extends BaseActivity implements View.OnTouchListe
      * Shows the cover image full screen; a tap on the photo closes it. An empty URL only shows a
      * toast.
      */
-    private void InitPop(String bodyContent) {
+    private void InitPop(String imageUrl) {
 
-        if (TextUtils.isEmpty(bodyContent)) {
+        if (TextUtils.isEmpty(imageUrl)) {
             Toast.makeText(this, "暂无图片", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -217,7 +217,7 @@ public class HomePagerActivity extends BaseActivity implements View.OnTouchListe
             }
         });
         GlideApp.with(this)
-                .load(bodyContent)
+                .load(imageUrl)
                 .placeholder(R.mipmap.zp_bg)
                 .into(photoView);
     }
@@ -593,7 +593,7 @@ public class HomePagerActivity extends BaseActivity implements View.OnTouchListe
                                 if (homePageBean.getBodyContent().getIntroduction().getWorksCover().contains("mp4")) {
                                     coverImage.setVisibility(View.GONE);
                                     coverVideo.setVisibility(View.VISIBLE);
-                                    coverVideo.setUp(homePageBean.getBodyContent().getIntroduction().getWorksCover(), "", 0);
+                                    coverVideo.setUp(homePageBean.getBodyContent().getIntroduction().getWorksCover(), "", Jzvd.SCREEN_WINDOW_NORMAL);
                                     // The thumbnail is built from the video URL off the main
                                     // thread. Only the finished bitmap is posted back, because
                                     // views may only be touched on the UI thread.
