@@ -361,7 +361,7 @@ public class EditJobsActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.back, R.id.rl_jn, R.id.rl_work, R.id.rl_worktime, R.id.rl_range, R.id.rl_requirements, R.id.rl_school, R.id.rl_describe, 2131296747, R.id.btn_edit, R.id.btn_public})
+    @OnClick({R.id.back, R.id.rl_jn, R.id.rl_work, R.id.rl_worktime, R.id.rl_range, R.id.rl_requirements, R.id.rl_school, R.id.rl_describe, R.id.ly_cirfim, R.id.btn_edit, R.id.btn_public})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
