@@ -283,9 +283,9 @@ public class EditJobsActivity extends BaseActivity {
     /**
      * All field values are drawn in the same grey, whether they were loaded or picked.
      */
-    private void setTextString(TextView tv_type, String mlist) {
-        tv_type.setText(mlist);
-        tv_type.setTextColor(Color.parseColor("#ff9a9a9a"));
+    private void setTextString(TextView tv, String text) {
+        tv.setText(text);
+        tv.setTextColor(Color.parseColor("#ff9a9a9a"));
     }
 
     /**
