@@ -330,12 +330,11 @@ public class EditEnterHomeActivity extends BaseActivity implements TextWatcher{
         // Compressed files go to xianjiang_offer on external storage when it is mounted, otherwise
         // under the system root directory. The folder is created if it is missing.
         String dir_path;
-        if ("mounted".equals(Environment.getExternalStorageState())){
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())){
             dir_path= Environment.getExternalStorageDirectory() + "/xianjiang_offer";
         }else{
             dir_path=Environment.getRootDirectory() + "/xianjiang_offer";
         }
-        String destPath = "" + dir_path;
         File path = new File(dir_path);
         if (!path.exists()) {
             path.mkdirs();
@@ -344,7 +343,7 @@ public class EditEnterHomeActivity extends BaseActivity implements TextWatcher{
         Luban.with(this)
                 .load(file)                      //传人要压缩的图片
                 .ignoreBy(100)                  //忽略不压缩图片的大小
-                .setTargetDir(destPath)        //设置压缩后文件存储位置
+                .setTargetDir(dir_path)        //设置压缩后文件存储位置
                 .setCompressListener(new OnCompressListener() {
                     //设置回调
                     @Override
@@ -353,8 +352,7 @@ public class EditEnterHomeActivity extends BaseActivity implements TextWatcher{
                     // The upload starts only after compression has produced its output file.
                     @Override
                     public void onSuccess(File file1) {
-                        File file2 = file1;
-                        upPicFile(file2,pd);
+                        upPicFile(file1,pd);
                     }
                     @Override
                     public void onError(Throwable e) {
