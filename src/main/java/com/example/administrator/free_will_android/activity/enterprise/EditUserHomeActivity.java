@@ -124,12 +124,12 @@ public class EditUserHomeActivity extends BaseActivity implements TextWatcher {
         PictureSelector.create(EditUserHomeActivity.this).openGallery(PictureMimeType.ofImage())
             .imageSpanCount(4)
             .selectionMode(PictureConfig.SINGLE)
-            .imageFormat(".png")
+            .imageFormat(PictureMimeType.PNG)
             .previewImage(true)
             .isCamera(true)
             .sizeMultiplier(0.5f)
             .setOutputCameraPath("/xianjiangImage")
-            .forResult(188);
+            .forResult(PictureConfig.CHOOSE_REQUEST);
         break;
       case R.id.enter_commit:
         // Only the introduction is required; an empty name is still sent.
@@ -150,7 +150,7 @@ public class EditUserHomeActivity extends BaseActivity implements TextWatcher {
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
         // Only the first item is read, since the picker runs in single selection mode.
-        case 188://图片选择
+        case PictureConfig.CHOOSE_REQUEST://图片选择
           List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
           File file = new File(selectList.get(0).getPath());
           // The dialog is dismissed by the compression and upload callbacks, so it stays up until
@@ -207,7 +207,6 @@ public class EditUserHomeActivity extends BaseActivity implements TextWatcher {
     } else {
       path = Environment.getRootDirectory() + "/xianjiang_offer";
     }
-    path += "";
     File PhotoDir = new File(path);
     if (!PhotoDir.exists()) {
       PhotoDir.mkdirs();
