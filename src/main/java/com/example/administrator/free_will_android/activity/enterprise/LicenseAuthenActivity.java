@@ -66,10 +66,10 @@ public class LicenseAuthenActivity extends BaseActivity {
      * side: true stores FrontPhoto and fills ivPositive, false stores BackPhoto and fills
      * ivReverse.
      */
-    private boolean isPicker = false;
+    private boolean pickingFront = false;
     /**
-     * One request code per side. Both lead to the same upload, and the side comes from isPicker,
-     * not from the request code.
+     * One request code per side. Both lead to the same upload, and the side comes from
+     * pickingFront, not from the request code.
      */
     private int IMAGE_PICKER = 101;
     private int IMAGE_PICKER1 = 102;
@@ -133,7 +133,7 @@ public class LicenseAuthenActivity extends BaseActivity {
                 Aliyun.getAliyunAndroidDir(2) + System.currentTimeMillis() + file.getName(),
                 file.getPath());
         // The side is the picker's that returned this file, read before the upload starts.
-        final boolean front = isPicker;
+        final boolean front = pickingFront;
         FreewillApplication.getInstance().getOss().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -178,12 +178,12 @@ public class LicenseAuthenActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rx_camera:
-                isPicker = true;
+                pickingFront = true;
                 Intent intent = new Intent(LicenseAuthenActivity.this, ImageGridActivity.class);
                 startActivityForResult(intent, IMAGE_PICKER);
                 break;
             case R.id.gh_camera:
-                isPicker = false;
+                pickingFront = false;
                 Intent intent1 = new Intent(LicenseAuthenActivity.this, ImageGridActivity.class);
                 startActivityForResult(intent1, IMAGE_PICKER1);
                 break;

@@ -67,7 +67,7 @@ public class LicenseAuthenActivity_ViewBinding implements Unbinder {
     target.ivPositive = Utils.findRequiredViewAsType(source, R.id.iv_positive, "field 'ivPositive'", ImageView.class);
     target.ivCamera = Utils.findRequiredViewAsType(source, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
     // Clicks on rx_camera and gh_camera go to the same onViewClicked; it tells them apart by view
-    // id and sets isPicker to match.
+    // id and sets pickingFront to match.
     view = Utils.findRequiredView(source, R.id.rx_camera, "field 'rxCamera' and method 'onViewClicked'");
     target.rxCamera = Utils.castView(view, R.id.rx_camera, "field 'rxCamera'", RelativeLayout.class);
     view2131297082 = view;
