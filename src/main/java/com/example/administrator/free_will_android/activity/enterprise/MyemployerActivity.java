@@ -200,11 +200,11 @@ public class MyemployerActivity extends BaseActivity  implements BaseQuickAdapte
     /**
     查询闲将雇佣服务订单
      */
-    private void myOrdersUtils(int page,int statuUtils){
+    private void myOrdersUtils(int page,int orderType){
         // All values are sent as strings. pageIndex comes from the argument, not from the field.
         Map map=new HashMap<>();
         map.put("currentUserInfoId",logingBean.getBodyContent().getId());
-        map.put("orderType",statuUtils+"");
+        map.put("orderType",orderType+"");
         map.put("pageSize",PageSize+"");
         map.put("pageIndex",page+"");
         final int sent=++request;
