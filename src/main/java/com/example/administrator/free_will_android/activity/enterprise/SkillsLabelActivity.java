@@ -215,11 +215,11 @@ public class SkillsLabelActivity extends BaseActivity {
         });
     }
     //把JSON数组字符串解析为已选技能标签
-    private List<SkillsLabel> JsonFromat(String isSelect) {
+    private List<SkillsLabel> JsonFromat(String json) {
         try {
-            JSONArray jsonObject = new JSONArray(isSelect);
-            for (int i=0;i<jsonObject.length();i++){
-                JSONObject objectJson = jsonObject.getJSONObject(i);
+            JSONArray jsonArray = new JSONArray(json);
+            for (int i=0;i<jsonArray.length();i++){
+                JSONObject objectJson = jsonArray.getJSONObject(i);
                 SkillsLabel skillsLabel = new Gson().fromJson(objectJson.toString(),SkillsLabel.class);
                 dataBeans.add(skillsLabel);
             }
