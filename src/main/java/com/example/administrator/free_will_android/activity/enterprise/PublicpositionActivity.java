@@ -429,9 +429,9 @@ public class PublicpositionActivity extends BaseActivity {
                 // The callback index is read against the same ModeData list that was shown.
                 Util.alertBottomWheelOption3(this, workBean.getBodyContent().getModeData(), "工作方式", new Util.OnWheelViewClick() {
                     @Override
-                    public void onClick(View view, int positio2) {
-                        WorkId=workBean.getBodyContent().getModeData().get(positio2).getId();
-                        setTextString(tvWork, workBean.getBodyContent().getModeData().get(positio2).getParamName());
+                    public void onClick(View view, int position) {
+                        WorkId=workBean.getBodyContent().getModeData().get(position).getId();
+                        setTextString(tvWork, workBean.getBodyContent().getModeData().get(position).getParamName());
                     }
                 });
                 break;
@@ -448,9 +448,9 @@ public class PublicpositionActivity extends BaseActivity {
                 }
                 Util.alertBottomWheelOption3(this, workBean.getBodyContent().getWorkingHoursData(), "工作时段", new Util.OnWheelViewClick() {
                     @Override
-                    public void onClick(View view, int positio2) {
-                        WorktimeId=workBean.getBodyContent().getWorkingHoursData().get(positio2).getId();
-                        setTextString(tvWorktime,  workBean.getBodyContent().getWorkingHoursData().get(positio2).getParamName());
+                    public void onClick(View view, int position) {
+                        WorktimeId=workBean.getBodyContent().getWorkingHoursData().get(position).getId();
+                        setTextString(tvWorktime,  workBean.getBodyContent().getWorkingHoursData().get(position).getParamName());
                     }
                 });
                 break;
@@ -471,9 +471,9 @@ public class PublicpositionActivity extends BaseActivity {
                 }
                 Util.alertBottomWheelOption3(this, workBean.getBodyContent().getExperienceData(), "经验要求", new Util.OnWheelViewClick() {
                     @Override
-                    public void onClick(View view, int positio2) {
-                        requirementsId=workBean.getBodyContent().getExperienceData().get(positio2).getId();
-                        setTextString(tvRequirements, workBean.getBodyContent().getExperienceData().get(positio2).getParamName());
+                    public void onClick(View view, int position) {
+                        requirementsId=workBean.getBodyContent().getExperienceData().get(position).getId();
+                        setTextString(tvRequirements, workBean.getBodyContent().getExperienceData().get(position).getParamName());
                     }
                 });
 
@@ -490,9 +490,9 @@ public class PublicpositionActivity extends BaseActivity {
                 }
                 Util.alertBottomWheelOption3(this, workBean.getBodyContent().getEducationData(), "最低学历", new Util.OnWheelViewClick() {
                     @Override
-                    public void onClick(View view, int positio2) {
-                        schoolId=workBean.getBodyContent().getEducationData().get(positio2).getId();
-                        setTextString(tvSchool, workBean.getBodyContent().getEducationData().get(positio2).getParamName());
+                    public void onClick(View view, int position) {
+                        schoolId=workBean.getBodyContent().getEducationData().get(position).getId();
+                        setTextString(tvSchool, workBean.getBodyContent().getEducationData().get(position).getParamName());
                     }
                 });
                 break;
