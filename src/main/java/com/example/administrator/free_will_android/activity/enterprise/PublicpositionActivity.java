@@ -574,18 +574,14 @@ public class PublicpositionActivity extends BaseActivity {
     }
     //发布职位接口
     private void getAddJob() {
-        String time=null;
         Date currentTime = new Date();//获取当前时间
         // This produces local time with milliseconds and no zone offset. Splitting on the single
         // space and joining with "T" gives the "yyyy-MM-ddTHH:mm:ss.SSS" form.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         String dateString = formatter.format(currentTime);
         String[] split = dateString.split(" ");
-        String time1=split[0];
-        String time2=split[1];
-        time=time1+"T"+time2;
+        String time=split[0]+"T"+split[1];
 
-        String SkillsStr=SkillLabel;
         Map<String, Object> map = new HashMap<String, Object>();
         // An empty Id with JobStatus 0 makes this a new job record.
         map.put("Id", "");
@@ -601,7 +597,7 @@ public class PublicpositionActivity extends BaseActivity {
         map.put("JobDes",describe);
         map.put("JobStatus" , 0);
         map.put("CreateDateTime",time);
-        map.put("Skills" , JsonFromat(SkillsStr));
+        map.put("Skills" , JsonFromat(SkillLabel));
         LoanService.getAddEnterpriseJobInfo(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
