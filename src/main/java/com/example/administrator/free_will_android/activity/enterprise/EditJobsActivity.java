@@ -205,16 +205,15 @@ public class EditJobsActivity extends BaseActivity {
         }
 
         //添加第一个
-        List<String> cityList = new ArrayList<>();//选项2的数据
+        List<String> placeholder = new ArrayList<>();//选项2的数据
         // Placeholder column for the first lower-bound entry. It keeps list1 index-aligned with
         // list, so list1.get(options1) always matches list.get(options1).
-        cityList.add(null);
-        list1.add(cityList);
+        placeholder.add(null);
+        list1.add(placeholder);
 
         //添加之后的所有选项2的数据
         for (int i = 0; i < mlist1.size(); i++) {
-            ArrayList<String> cityList1 = getNextData(i);
-            list1.add(cityList1);
+            list1.add(getNextData(i));
         }
         //条件监听器
         pvOptions = new OptionsPickerBuilder(EditJobsActivity.this, new OnOptionsSelectListener() {
