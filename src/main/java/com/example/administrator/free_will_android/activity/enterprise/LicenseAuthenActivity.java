@@ -71,8 +71,8 @@ public class LicenseAuthenActivity extends BaseActivity {
      * One request code per side. Both lead to the same upload, and the side comes from
      * pickingFront, not from the request code.
      */
-    private int IMAGE_PICKER = 101;
-    private int IMAGE_PICKER1 = 102;
+    private int IMAGE_PICKER_FRONT = 101;
+    private int IMAGE_PICKER_BACK = 102;
     /**
      * Null until that side's upload succeeds; save checks the front before the back.
      */
@@ -111,10 +111,10 @@ public class LicenseAuthenActivity extends BaseActivity {
         // Any other result code, such as a cancelled pick, is ignored; a known result code with no
         // data or an unknown request code shows the error toast.
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
-            if (data != null && requestCode == IMAGE_PICKER) {
+            if (data != null && requestCode == IMAGE_PICKER_FRONT) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 upPicFile(new File(images.get(0).path));
-            } else if (data != null && requestCode == IMAGE_PICKER1) {
+            } else if (data != null && requestCode == IMAGE_PICKER_BACK) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 upPicFile(new File(images.get(0).path));
             } else {
@@ -180,12 +180,12 @@ public class LicenseAuthenActivity extends BaseActivity {
             case R.id.rx_camera:
                 pickingFront = true;
                 Intent intent = new Intent(LicenseAuthenActivity.this, ImageGridActivity.class);
-                startActivityForResult(intent, IMAGE_PICKER);
+                startActivityForResult(intent, IMAGE_PICKER_FRONT);
                 break;
             case R.id.gh_camera:
                 pickingFront = false;
                 Intent intent1 = new Intent(LicenseAuthenActivity.this, ImageGridActivity.class);
-                startActivityForResult(intent1, IMAGE_PICKER1);
+                startActivityForResult(intent1, IMAGE_PICKER_BACK);
                 break;
             case R.id.rl_save:
                 // Only one missing side is reported at a time, the front first.
