@@ -268,9 +268,9 @@ private void getAddEnterUtils(){
     // space, which is swapped for T. No zone offset is included.
     Date date=new Date();
     SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-    String str=format.format(date);
-    String[] strs=str.split(" ");
-    String newStr=strs[0]+"T"+strs[1];
+    String time=format.format(date);
+    String[] parts=time.split(" ");
+    String verifyTime=parts[0]+"T"+parts[1];
     Map<String,Object> map=new HashMap<>();
     // Id, CertifierHoldingPhoto and Reason are always sent empty.
     map.put("Id","");
@@ -289,7 +289,7 @@ private void getAddEnterUtils(){
     // Sent as the integer 1, unlike the string values around it, which is why the map holds Object
     // values.
     map.put("VerifyStatus",1);
-    map.put("VerifyTime",newStr);
+    map.put("VerifyTime",verifyTime);
     map.put("Reason","");
     LoanService.getAddEnterpriseInfo(map, new StringCallback() {
         @Override
