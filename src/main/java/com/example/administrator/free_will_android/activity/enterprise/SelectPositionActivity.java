@@ -72,7 +72,7 @@ public class SelectPositionActivity extends BaseActivity {
         // Expects a "BodyContent" extra holding JSON for SelectpositionBean. Its getBodyContent()
         // list fills the top level.
         BodyContent=getIntent().getStringExtra("BodyContent");
-        SelectpositionBean  payoterBean=new Gson().fromJson(BodyContent, SelectpositionBean.class);
+        SelectpositionBean  selectpositionBean=new Gson().fromJson(BodyContent, SelectpositionBean.class);
 
         // Each RecyclerView gets its own LayoutManager because one instance can be attached to
         // only one RecyclerView.
@@ -87,7 +87,7 @@ public class SelectPositionActivity extends BaseActivity {
         recyZw.setLayoutManager(layoutManager3);
 
         //设置adapter
-        selectpositionAdapter=new SelectpositionAdapter(this,payoterBean.getBodyContent());
+        selectpositionAdapter=new SelectpositionAdapter(this,selectpositionBean.getBodyContent());
         // pos and zw start empty. They are filled only when a top-level item is tapped.
         positionAdapter=new PositionAdapter(this,pos);
         jobsAdapter=new JobsAdapter(this, zw );
