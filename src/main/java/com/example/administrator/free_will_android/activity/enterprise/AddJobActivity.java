@@ -120,8 +120,8 @@ public class AddJobActivity extends BaseActivity implements TextWatcher {
         setContentView(R.layout.activity_add_job);
         ButterKnife.bind(this);
 
-        // Order matters. initStartDataTime adds monthList for past years, so initDataTime must
-        // fill it first or those years would offer no months.
+        // initStartDataTime gives past years the monthList instance that initDataTime fills. It is
+        // shared, not copied, so those years offer all twelve months whichever runs first.
         initDataTime();
         initStartDataTime();
         initData();
