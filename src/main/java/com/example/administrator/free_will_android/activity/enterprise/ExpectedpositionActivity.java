@@ -454,9 +454,9 @@ public class ExpectedpositionActivity extends BaseActivity {
 
         // Index 0 of list1 holds a single null entry, so list1 stays index-aligned with list: list
         // has dataS.length entries and list1 has 1 + (dataS.length - 1).
-        List<String> mlist = new ArrayList<>();
-        mlist.add(null);
-        list1.add(mlist);
+        List<String> placeholder = new ArrayList<>();
+        placeholder.add(null);
+        list1.add(placeholder);
 
         // For k >= 1, list1[k] = getNextData(k - 1), which holds the dataS entries from k + 1 to
         // 2k (the last k only dataS[k]). For example, k = 2 offers dataS[3] and dataS[4].
