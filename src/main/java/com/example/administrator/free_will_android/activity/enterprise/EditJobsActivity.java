@@ -205,16 +205,15 @@ public class EditJobsActivity extends BaseActivity {
         }
 
         //添加第一个
-        List<String> cityList = new ArrayList<>();//选项2的数据
+        List<String> placeholder = new ArrayList<>();//选项2的数据
         // Placeholder column for the first lower-bound entry. It keeps list1 index-aligned with
         // list, so list1.get(options1) always matches list.get(options1).
-        cityList.add(null);
-        list1.add(cityList);
+        placeholder.add(null);
+        list1.add(placeholder);
 
         //添加之后的所有选项2的数据
         for (int i = 0; i < mlist1.size(); i++) {
-            ArrayList<String> cityList1 = getNextData(i);
-            list1.add(cityList1);
+            list1.add(getNextData(i));
         }
         //条件监听器
         pvOptions = new OptionsPickerBuilder(EditJobsActivity.this, new OnOptionsSelectListener() {
@@ -283,9 +282,9 @@ public class EditJobsActivity extends BaseActivity {
     /**
      * All field values are drawn in the same grey, whether they were loaded or picked.
      */
-    private void setTextString(TextView tv_type, String mlist) {
-        tv_type.setText(mlist);
-        tv_type.setTextColor(Color.parseColor("#ff9a9a9a"));
+    private void setTextString(TextView tv, String text) {
+        tv.setText(text);
+        tv.setTextColor(Color.parseColor("#ff9a9a9a"));
     }
 
     /**
@@ -361,7 +360,7 @@ public class EditJobsActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.back, R.id.rl_jn, R.id.rl_work, R.id.rl_worktime, R.id.rl_range, R.id.rl_requirements, R.id.rl_school, R.id.rl_describe, 2131296747, R.id.btn_edit, R.id.btn_public})
+    @OnClick({R.id.back, R.id.rl_jn, R.id.rl_work, R.id.rl_worktime, R.id.rl_range, R.id.rl_requirements, R.id.rl_school, R.id.rl_describe, R.id.ly_cirfim, R.id.btn_edit, R.id.btn_public})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
