@@ -190,7 +190,7 @@ public class MoreVideoAdapter extends BaseQuickAdapter<EnterpriseMediaListBean.B
     /**
      * 删除
      */
-    public void Clean(final BaseViewHolder bean, final EnterpriseMediaListBean.BodyContentBean.ListBean item) {
+    public void Clean(final BaseViewHolder helper, final EnterpriseMediaListBean.BodyContentBean.ListBean item) {
         final android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(mContext);
         builder.setCancelable(true);
         final android.app.AlertDialog dialog = builder.create();
@@ -202,7 +202,7 @@ public class MoreVideoAdapter extends BaseQuickAdapter<EnterpriseMediaListBean.B
         comfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getDelect(bean,item);
+                getDelect(helper,item);
                 dialog.dismiss();
             }
         });

@@ -358,13 +358,13 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
      * Shows a confirm dialog with the given text. Confirming with OrderStatus "2" accepts the
      * order, "3" refuses it, and any other value marks it complete.
      */
-    public void Clean(String id, BaseViewHolder helper,SingInfoBean.BodyContentBean item,String OrderStatus) {
+    public void Clean(String message, BaseViewHolder helper,SingInfoBean.BodyContentBean item,String OrderStatus) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
         View findconent = View.inflate(mContext, R.layout.delete_comment, null);
         TextView ts = (TextView) findconent.findViewById(R.id.prompt_content);
-        ts.setText(id);
+        ts.setText(message);
         TextView cancel = (TextView) findconent.findViewById(R.id.btn_cancel);
         TextView tv_ok = (TextView) findconent.findViewById(R.id.btn_comfirm);
         tv_ok.setOnClickListener(new View.OnClickListener() {

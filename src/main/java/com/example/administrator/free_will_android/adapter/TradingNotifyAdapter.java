@@ -125,16 +125,16 @@ public class TradingNotifyAdapter extends RecyclerView.Adapter<TradingNotifyAdap
     }
 
     /**
-     * Opens a confirmation dialog showing message s. Only the confirm button sends the request.
+     * Opens a confirmation dialog showing the message. Only the confirm button sends the request.
      * OrderStatus "2" accepts and "3" refuses; any other value just closes the dialog.
      */
-    public void Clean(TradingNotifyAdapter.ViewHolder holder, String orderId, String OrderStatus, int position, String s) {
+    public void Clean(TradingNotifyAdapter.ViewHolder holder, String orderId, String OrderStatus, int position, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
         final View view = View.inflate(context, R.layout.delete_comment, null);
         /*初始化控件*/
-        ((TextView) view.findViewById(R.id.prompt_content)).setText(s);
+        ((TextView) view.findViewById(R.id.prompt_content)).setText(message);
         TextView btnCancel = (TextView) view.findViewById(R.id.btn_cancel);
         TextView btnComfirm = (TextView) view.findViewById(R.id.btn_comfirm);
         btnComfirm.setOnClickListener(new View.OnClickListener() {
