@@ -61,11 +61,11 @@ public class ServiceImagedapter extends RecyclerView.Adapter<ServiceImagedapter.
      * A null list becomes an empty one, so getItemCount never sees null. Any other list is kept by
      * reference and every row is rebound.
      */
-    public void UpdateList(List<ServiceInfoBean.BodyContentBean.MediasBean> leaves) {
-        if (leaves == null) {
+    public void UpdateList(List<ServiceInfoBean.BodyContentBean.MediasBean> beanList) {
+        if (beanList == null) {
             dataBeans = new ArrayList<>();
         } else {
-            dataBeans = leaves;
+            dataBeans = beanList;
         }
         notifyDataSetChanged();
 

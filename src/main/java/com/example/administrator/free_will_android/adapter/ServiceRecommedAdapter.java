@@ -54,11 +54,11 @@ public class ServiceRecommedAdapter extends RecyclerView.Adapter<ServiceRecommed
     /**
      * Null becomes an empty list. Any other list is kept by reference and all rows are rebound.
      */
-    public void UpdateList(List<ServiceRecomendBean.BodyContentBean> leaves) {
-        if (leaves == null) {
+    public void UpdateList(List<ServiceRecomendBean.BodyContentBean> beanList) {
+        if (beanList == null) {
             dataBeans = new ArrayList<>();
         } else {
-            dataBeans = leaves;
+            dataBeans = beanList;
         }
         notifyDataSetChanged();
 
