@@ -114,9 +114,9 @@ public class MyPublicAdapter extends BaseQuickAdapter<SeviceListBean.BodyContent
             @Override
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: ");
-                DelectServiceBean bean1 = new Gson().fromJson(response, DelectServiceBean.class);
+                DelectServiceBean bean = new Gson().fromJson(response, DelectServiceBean.class);
                 // Only code 20000 removes the row, found by its item wherever it is now.
-                if (bean1.getCodeStatus()==20000){
+                if (bean.getCodeStatus()==20000){
                     getData().remove(item);
                     notifyDataSetChanged();
                 }
