@@ -111,7 +111,7 @@ public class ItemWorkexperienceAdapter extends BaseAdapter {
             tvJobname = (TextView) view.findViewById(R.id.tv_jobname);
             tvJobinfo = (TextView) view.findViewById(R.id.tv_jobinfo);
             iv = (ImageView) view.findViewById(R.id.iv);
-            views = (View)view.findViewById(R.id.view);
+            views = view.findViewById(R.id.view);
             // measure(0,0) measures with an UNSPECIFIED spec, which gives the row's natural
             // height. That height becomes the minimum for R.id.view. This runs once, in the
             // constructor, before any text is bound.

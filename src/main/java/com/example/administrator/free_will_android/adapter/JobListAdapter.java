@@ -34,8 +34,7 @@ public class JobListAdapter extends BaseQuickAdapter<JobListBean.BodyContentBean
             helper.setText(R.id.tv_mouthmoney, item.getSalaryRange());
             // This uses integer arithmetic, so the result is truncated. For example, SalaryMin 5
             // gives 5 * 1000 / 80 = 62. Very large values overflow int.
-            int i = (item.getSalaryMin() * 1000) / 80;
-            helper.setText(R.id.tv_money, i + "元/小时起");
+            helper.setText(R.id.tv_money, (item.getSalaryMin() * 1000) / 80 + "元/小时起");
         }
         helper.setText(R.id.tv_name, item.getNickName() + "·" + item.getCertifierPosition());
         GlideUtils.GildeCircle(mContext, item.getProfilePicture(), R.mipmap.head_def, (ImageView) helper.getView(R.id.iv_head));

@@ -35,8 +35,7 @@ public class JobinfoListAdapter extends BaseQuickAdapter<PositionListBean.BodyCo
             helper.setText(R.id.tv_mouthmoney, item.getSalaryRange());
             // This uses integer division, so the result is truncated. For example, SalaryMin 3
             // gives 3000 / 80 = 37. Very large values overflow int.
-            int i = (item.getSalaryMin() * 1000) / 80;
-            helper.setText(R.id.tv_money, i + "元/小时起");
+            helper.setText(R.id.tv_money, (item.getSalaryMin() * 1000) / 80 + "元/小时起");
         }
         helper.setText(R.id.tv_name, item.getNickName() + "·" + item.getCertifierPosition());
         GlideUtils.GildeCircle(mContext, item.getProfilePicture(), R.mipmap.head_def, (ImageView) helper.getView(R.id.iv_head));

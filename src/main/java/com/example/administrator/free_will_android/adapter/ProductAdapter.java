@@ -42,7 +42,6 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // 填入分类标题和子分类
         ProductHolder productHolder = (ProductHolder) holder;
         EnterpriseBean.BodyContentBean.IndustrysBean classify = classifies.get(position);
-        FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
         productHolder.title.setText(classify.getIndustryName());
         // A new FlowAdapter on every bind swaps in this industry's children. The layout manager
         // and spacing stay on the holder from when it was built.
