@@ -43,8 +43,7 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
      * Options for the work-length picker, in hours. It is refilled each time the picker opens, and
      * the chosen position indexes into it.
      */
-    private ArrayList<String> mList = new ArrayList<String>() {
-    };
+    private ArrayList<String> mList = new ArrayList<String>();
     public SingInfoAdapter(int layoutResId, List<SingInfoBean.BodyContentBean> data) {
         super(layoutResId, data);
     }
@@ -53,8 +52,7 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
     protected void convert(BaseViewHolder helper, final SingInfoBean.BodyContentBean item) {
         // An empty nickname leaves the name blank; the status icon, buttons and click listeners
         // below are bound for every row.
-        helper.setText(R.id.tv_time, item.getCreateDateTimeText())
-        ;
+        helper.setText(R.id.tv_time, item.getCreateDateTimeText());
         //加载头像
         GlideApp.with(mContext)
                 .load(item.getParty_A_ProfilePicture())
