@@ -133,16 +133,16 @@ public class SkillsAdapter extends EasyAdapter<SkillsAdapter.ViewHolder> {
         }
     }
     // Counts the positions currently marked as checked
-    public int getmtrue() {
+    public int getCheckedCount() {
         // Unchecked positions stay in the array with value false, so only true entries are copied
         // before counting.
-        SparseBooleanArray mSelectedPosions = new SparseBooleanArray();
+        SparseBooleanArray checkedPositions = new SparseBooleanArray();
         for (int i = 0; i < mSelectedPositions.size(); i++) {
             if (mSelectedPositions.valueAt(i)) {
-                mSelectedPosions.put(mSelectedPositions.keyAt(i), mSelectedPositions.valueAt(i));
+                checkedPositions.put(mSelectedPositions.keyAt(i), mSelectedPositions.valueAt(i));
             }
         }
-        return mSelectedPosions.size();
+        return checkedPositions.size();
     }
     public void changeState(int position){
         if (isItemChecked(position))
@@ -153,7 +153,7 @@ public class SkillsAdapter extends EasyAdapter<SkillsAdapter.ViewHolder> {
         {
             // More than two means three are already checked, so a fourth is refused. Unchecking is
             // always allowed.
-            if (getmtrue() > 2) {
+            if (getCheckedCount() > 2) {
                 Toast.makeText(context,"最多选择3个标签",Toast.LENGTH_SHORT).show();
                 return;
             } else {
