@@ -216,9 +216,8 @@ public class OrdersAdapter extends BaseQuickAdapter<OrdersBean.BodyContentBean, 
 
         // The stored login JSON is parsed again on every action. No request is sent when the user
         // id is empty.
-        String logio = Preferences.getLogiongBean();
         Gson gson = new Gson();
-        LogingBean loginBean = gson.fromJson(logio, LogingBean.class);
+        LogingBean loginBean = gson.fromJson(Preferences.getLogiongBean(), LogingBean.class);
         if (TextUtils.isEmpty(loginBean.getBodyContent().getId())) {
             return;
         }
@@ -255,9 +254,8 @@ public class OrdersAdapter extends BaseQuickAdapter<OrdersBean.BodyContentBean, 
 
     //删除订单
     private void getdelectOrder(BaseViewHolder helper, OrdersBean.BodyContentBean order) {
-        String logio = Preferences.getLogiongBean();
         Gson gson = new Gson();
-        LogingBean loginBean = gson.fromJson(logio, LogingBean.class);
+        LogingBean loginBean = gson.fromJson(Preferences.getLogiongBean(), LogingBean.class);
         if (TextUtils.isEmpty(loginBean.getBodyContent().getId())) {
             return;
         }
@@ -300,9 +298,8 @@ public class OrdersAdapter extends BaseQuickAdapter<OrdersBean.BodyContentBean, 
      * 确认完成/申请退款
      */
     private void getUtils(BaseViewHolder helper, OrdersBean.BodyContentBean item, String OrderStatus) {
-        String logio = Preferences.getLogiongBean();
         Gson gson = new Gson();
-        LogingBean loginBean = gson.fromJson(logio, LogingBean.class);
+        LogingBean loginBean = gson.fromJson(Preferences.getLogiongBean(), LogingBean.class);
         if (TextUtils.isEmpty(loginBean.getBodyContent().getId())) {
             return;
         }
@@ -358,9 +355,8 @@ public class OrdersAdapter extends BaseQuickAdapter<OrdersBean.BodyContentBean, 
      * updated here, and a status other than 20000 is ignored without a message.
      */
     private void getPayUtils(String serviceId) {
-        String logio = Preferences.getLogiongBean();
         Gson gson = new Gson();
-        LogingBean loginBean = gson.fromJson(logio, LogingBean.class);
+        LogingBean loginBean = gson.fromJson(Preferences.getLogiongBean(), LogingBean.class);
 
         Map<String, Object> map = new HashMap<>();
         map.put("UserInfoId", loginBean.getBodyContent().getId());

@@ -179,10 +179,9 @@ public class TradingNotifyAdapter extends RecyclerView.Adapter<TradingNotifyAdap
      * has an empty user id or the order id is empty.
      */
     private void getUtils(final ViewHolder holder, String OrderId, final String OrderStatus, final int position) {
-        String logiongBean = Preferences.getLogiongBean();
         Gson gson = new Gson();
         // The login record is parsed from the JSON string kept in preferences on every call.
-        LogingBean logingBean = gson.fromJson(logiongBean, LogingBean.class);
+        LogingBean logingBean = gson.fromJson(Preferences.getLogiongBean(), LogingBean.class);
         if (TextUtils.isEmpty(logingBean.getBodyContent().getId())) {
 
             return;
