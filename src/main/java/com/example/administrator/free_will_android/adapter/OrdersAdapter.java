@@ -169,8 +169,8 @@ public class OrdersAdapter extends BaseQuickAdapter<OrdersBean.BodyContentBean, 
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
         View mView = View.inflate(mContext, R.layout.delete_comment, null);
-        TextView tv_title = (TextView) mView.findViewById(R.id.prompt_content);
-        tv_title.setText(message);
+        TextView prompt_content = (TextView) mView.findViewById(R.id.prompt_content);
+        prompt_content.setText(message);
         TextView btn_cancel = (TextView) mView.findViewById(R.id.btn_cancel);
         TextView btn_comfirm = (TextView) mView.findViewById(R.id.btn_comfirm);
 
