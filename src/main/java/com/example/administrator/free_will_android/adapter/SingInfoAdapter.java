@@ -43,8 +43,7 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
      * Options for the work-length picker, in hours. It is refilled each time the picker opens, and
      * the chosen position indexes into it.
      */
-    private ArrayList<String> mList = new ArrayList<String>() {
-    };
+    private ArrayList<String> mList = new ArrayList<String>();
     public SingInfoAdapter(int layoutResId, List<SingInfoBean.BodyContentBean> data) {
         super(layoutResId, data);
     }
@@ -53,8 +52,7 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
     protected void convert(BaseViewHolder helper, final SingInfoBean.BodyContentBean item) {
         // An empty nickname leaves the name blank; the status icon, buttons and click listeners
         // below are bound for every row.
-        helper.setText(R.id.tv_time, item.getCreateDateTimeText())
-        ;
+        helper.setText(R.id.tv_time, item.getCreateDateTimeText());
         //加载头像
         GlideApp.with(mContext)
                 .load(item.getParty_A_ProfilePicture())
@@ -358,13 +356,13 @@ public class SingInfoAdapter extends BaseQuickAdapter<SingInfoBean.BodyContentBe
      * Shows a confirm dialog with the given text. Confirming with OrderStatus "2" accepts the
      * order, "3" refuses it, and any other value marks it complete.
      */
-    public void Clean(String id, BaseViewHolder helper,SingInfoBean.BodyContentBean item,String OrderStatus) {
+    public void Clean(String message, BaseViewHolder helper,SingInfoBean.BodyContentBean item,String OrderStatus) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
         View findconent = View.inflate(mContext, R.layout.delete_comment, null);
         TextView ts = (TextView) findconent.findViewById(R.id.prompt_content);
-        ts.setText(id);
+        ts.setText(message);
         TextView cancel = (TextView) findconent.findViewById(R.id.btn_cancel);
         TextView tv_ok = (TextView) findconent.findViewById(R.id.btn_comfirm);
         tv_ok.setOnClickListener(new View.OnClickListener() {

@@ -125,16 +125,16 @@ public class TradingNotifyAdapter extends RecyclerView.Adapter<TradingNotifyAdap
     }
 
     /**
-     * Opens a confirmation dialog showing message s. Only the confirm button sends the request.
+     * Opens a confirmation dialog showing the message. Only the confirm button sends the request.
      * OrderStatus "2" accepts and "3" refuses; any other value just closes the dialog.
      */
-    public void Clean(TradingNotifyAdapter.ViewHolder holder, String orderId, String OrderStatus, int position, String s) {
+    public void Clean(TradingNotifyAdapter.ViewHolder holder, String orderId, String OrderStatus, int position, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
         final View view = View.inflate(context, R.layout.delete_comment, null);
         /*初始化控件*/
-        ((TextView) view.findViewById(R.id.prompt_content)).setText(s);
+        ((TextView) view.findViewById(R.id.prompt_content)).setText(message);
         TextView btnCancel = (TextView) view.findViewById(R.id.btn_cancel);
         TextView btnComfirm = (TextView) view.findViewById(R.id.btn_comfirm);
         btnComfirm.setOnClickListener(new View.OnClickListener() {
@@ -179,10 +179,9 @@ public class TradingNotifyAdapter extends RecyclerView.Adapter<TradingNotifyAdap
      * has an empty user id or the order id is empty.
      */
     private void getUtils(final ViewHolder holder, String OrderId, final String OrderStatus, final int position) {
-        String logiongBean = Preferences.getLogiongBean();
         Gson gson = new Gson();
         // The login record is parsed from the JSON string kept in preferences on every call.
-        LogingBean logingBean = gson.fromJson(logiongBean, LogingBean.class);
+        LogingBean logingBean = gson.fromJson(Preferences.getLogiongBean(), LogingBean.class);
         if (TextUtils.isEmpty(logingBean.getBodyContent().getId())) {
 
             return;
