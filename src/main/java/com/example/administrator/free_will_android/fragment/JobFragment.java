@@ -616,7 +616,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
 
 
         //设置popupWindow背景颜色
-        ColorDrawable dw = new ColorDrawable(-1);
+        ColorDrawable dw = new ColorDrawable(Color.WHITE);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.showAsDropDown(v);
 
@@ -746,7 +746,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
 
 
         //设置popupWindow背景颜色
-        ColorDrawable dw = new ColorDrawable(-1);
+        ColorDrawable dw = new ColorDrawable(Color.WHITE);
         popupWindow1.setBackgroundDrawable(dw);
         popupWindow1.showAsDropDown(v);
 
