@@ -116,7 +116,7 @@ public class EnterpriseinfoFragment extends Fragment {
             if (bodyContentBean.getImageCover().contains("mp4")) {
                 coverVideo.setVisibility(View.VISIBLE);
                 coverImage.setVisibility(View.GONE);
-                coverVideo.setUp(bodyContentBean.getImageCover(), "", 0);
+                coverVideo.setUp(bodyContentBean.getImageCover(), "", JzvdStd.SCREEN_WINDOW_NORMAL);
                 // The frame is extracted off the main thread because it reads the video. The
                 // bitmap is then posted back, since views may only be changed on the UI thread.
                 final Activity activity = getActivity();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -285,13 +286,13 @@ public class EnterHomeFragment extends Fragment {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        final Bitmap b = ImageVideoUtils.createVideoThumbnail(enterAuthenBean.getBodyContent().getImageCover(), 1);
+                        final Bitmap bitmap = ImageVideoUtils.createVideoThumbnail(enterAuthenBean.getBodyContent().getImageCover(), MediaStore.Video.Thumbnails.MINI_KIND);
 
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (getView() == null) return;
-                                coverVideo.thumbImageView.setImageBitmap(b);
+                                coverVideo.thumbImageView.setImageBitmap(bitmap);
                             }
                         });
                     }
