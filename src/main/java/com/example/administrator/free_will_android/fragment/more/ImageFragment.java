@@ -125,7 +125,7 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
         myPublicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                InitPop(((EnterpriseMediaListBean.BodyContentBean.ListBean) myPublicAdapter.getData().get(position)).getMediaUrl());
+                InitPop(myPublicAdapter.getData().get(position).getMediaUrl());
             }
         });
         myPublicAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
@@ -223,7 +223,7 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
     private void getDelect(final int pos) {
 
         Map<String, Object> map = new HashMap<>();
-        map.put("Id", ((EnterpriseMediaListBean.BodyContentBean.ListBean) myPublicAdapter.getData().get(pos)).getId());
+        map.put("Id", myPublicAdapter.getData().get(pos).getId());
 
         LoanService.getDeleteEnterpriseInfoMedia(map, new StringCallback() {
 

@@ -207,7 +207,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
     private void getDelect(final int pos) {
 
         Map<String, Object> map = new HashMap<>();
-        map.put("Id", ((EnterpriseMediaListBean.BodyContentBean.ListBean) myPublicAdapter.getData().get(pos)).getId());
+        map.put("Id", myPublicAdapter.getData().get(pos).getId());
 
         LoanService.getDeleteEnterpriseInfoMedia(map, new StringCallback() {
 
