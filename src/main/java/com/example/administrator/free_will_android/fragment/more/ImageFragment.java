@@ -67,7 +67,7 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
     ImageView ivShow;
     Unbinder unbinder;
     private View view;
-    private MoreImageAdapter myPublicAdapter = null;
+    private MoreImageAdapter moreImageAdapter = null;
     private List<MoreBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
     /**
      * Next page index to request. setData adds one after each successful page, and a load of index
@@ -109,26 +109,26 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
         LogingBean logingBean = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
-        myPublicAdapter = new MoreImageAdapter(R.layout.more_item, mlist);
+        moreImageAdapter = new MoreImageAdapter(R.layout.more_item, mlist);
         // setVis(false) is used when the enterprise's userInfoId equals the logged-in user's id,
         // and setVis(true) otherwise.
         if (enterAuthenBean.getBodyContent().getUserInfoId().equals(logingBean.getBodyContent().getId())) {
-            myPublicAdapter.setVis(false);
+            moreImageAdapter.setVis(false);
 
         } else {
 
-            myPublicAdapter.setVis(true);
+            moreImageAdapter.setVis(true);
         }
         publicRecyleview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        myPublicAdapter.setOnLoadMoreListener(this, publicRecyleview);
-        publicRecyleview.setAdapter(myPublicAdapter);
-        myPublicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        moreImageAdapter.setOnLoadMoreListener(this, publicRecyleview);
+        publicRecyleview.setAdapter(moreImageAdapter);
+        moreImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                InitPop(myPublicAdapter.getData().get(position).getMediaUrl());
+                InitPop(moreImageAdapter.getData().get(position).getMediaUrl());
             }
         });
-        myPublicAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+        moreImageAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int pos) {
                 // Long press only opens the delete confirmation. Returning true reports the long
@@ -139,7 +139,7 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
         });
         // Clears rows left from an earlier view, then loads index 0 without touching isRefrsh.
         // With isRefrsh still false, setData appends to the emptied list.
-        myPublicAdapter.getData().clear();
+        moreImageAdapter.getData().clear();
         page = 0;
         getUtils(0);
     }
@@ -223,7 +223,7 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
     private void getDelect(final int pos) {
 
         Map<String, Object> map = new HashMap<>();
-        map.put("Id", myPublicAdapter.getData().get(pos).getId());
+        map.put("Id", moreImageAdapter.getData().get(pos).getId());
 
         LoanService.getDeleteEnterpriseInfoMedia(map, new StringCallback() {
 
@@ -233,7 +233,7 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
                 Log.d(TAG, "onError: ");
                 ToastUtil.showToast(getActivity(), "请检查网络连接");
                 // A failed delete also resets the load-more footer and stops the refresh spinner.
-                myPublicAdapter.loadMoreFail();
+                moreImageAdapter.loadMoreFail();
                 swipeLayout.setRefreshing(false);
 
             }
@@ -248,8 +248,8 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
                 if (delectBean.getCodeStatus() == 20000) {
                     if (delectBean.isBodyContent()) {
                         ToastUtil.showToast(getActivity(), "删除成功");
-                        myPublicAdapter.getData().remove(pos);
-                        myPublicAdapter.notifyDataSetChanged();
+                        moreImageAdapter.getData().remove(pos);
+                        moreImageAdapter.notifyDataSetChanged();
                     }
 
                 }
@@ -266,7 +266,7 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
 
         switch (messageEvent.getMessage()) {
             case "1":
-                myPublicAdapter.getData().clear();
+                moreImageAdapter.getData().clear();
                 page = 0;
                 getUtils(0);
 
@@ -316,7 +316,7 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
             public void onError(Call call, Exception e, int id) {
                 if (getView() == null) return;
                 Log.d(TAG, "onError: ");
-                myPublicAdapter.loadMoreFail();
+                moreImageAdapter.loadMoreFail();
                 swipeLayout.setRefreshing(false);
                 ivShow.setVisibility(View.VISIBLE);
 
@@ -372,15 +372,15 @@ public class ImageFragment extends Fragment implements BaseQuickAdapter.RequestL
         page++;
         int size = data == null ? 0 : data.size();
         if (isRefrsh) {
-            myPublicAdapter.setNewData(data);
+            moreImageAdapter.setNewData(data);
         } else if (size > 0) {
-            myPublicAdapter.addData(data);
+            moreImageAdapter.addData(data);
         }
         if (size < PageSize) {
-            myPublicAdapter.loadMoreEnd(isRefrsh);
+            moreImageAdapter.loadMoreEnd(isRefrsh);
         } else {
 
-            myPublicAdapter.loadMoreComplete();
+            moreImageAdapter.loadMoreComplete();
         }
 
     }

@@ -63,7 +63,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
     ImageView ivShow;
     Unbinder unbinder;
     private View view;
-    private MoreVideoAdapter myPublicAdapter = null;
+    private MoreVideoAdapter moreVideoAdapter = null;
     private List<MoreBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
     private EnterAuthenBean enterAuthenBean = null;
     /**
@@ -97,7 +97,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
             // Message "2" clears the list and reloads from index 0, and other messages are
             // ignored.
             case "2":
-                myPublicAdapter.getData().clear();
+                moreVideoAdapter.getData().clear();
                 page = 0;
                 getUtils(null,0);
                 break;
@@ -134,20 +134,20 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
         LogingBean logingBean = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
-        myPublicAdapter = new MoreVideoAdapter(R.layout.more_videoitem, mlist);
+        moreVideoAdapter = new MoreVideoAdapter(R.layout.more_videoitem, mlist);
         // setVis(false) is used when the enterprise's userInfoId equals the logged-in user's id,
         // and setVis(true) otherwise.
         if (enterAuthenBean.getBodyContent().getUserInfoId().equals(logingBean.getBodyContent().getId())) {
-            myPublicAdapter.setVis(false);
+            moreVideoAdapter.setVis(false);
 
         } else {
 
-            myPublicAdapter.setVis(true);
+            moreVideoAdapter.setVis(true);
         }
         publicRecyleview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        myPublicAdapter.setOnLoadMoreListener(this, publicRecyleview);
-        publicRecyleview.setAdapter(myPublicAdapter);
-        myPublicAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+        moreVideoAdapter.setOnLoadMoreListener(this, publicRecyleview);
+        publicRecyleview.setAdapter(moreVideoAdapter);
+        moreVideoAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int pos) {
                 Clean(pos);
@@ -157,7 +157,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
         });
         // Clears leftover rows and loads index 0 with isRefrsh still false, so the first page is
         // appended to the emptied list.
-        myPublicAdapter.getData().clear();
+        moreVideoAdapter.getData().clear();
         page = 0;
         getUtils(null,0);
     }
@@ -207,7 +207,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
     private void getDelect(final int pos) {
 
         Map<String, Object> map = new HashMap<>();
-        map.put("Id", myPublicAdapter.getData().get(pos).getId());
+        map.put("Id", moreVideoAdapter.getData().get(pos).getId());
 
         LoanService.getDeleteEnterpriseInfoMedia(map, new StringCallback() {
 
@@ -230,8 +230,8 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
                 if (delectBean.getCodeStatus() == 20000) {
                     if (delectBean.isBodyContent()) {
                         ToastUtil.showToast(getActivity(), "删除成功");
-                        myPublicAdapter.getData().remove(pos);
-                        myPublicAdapter.notifyDataSetChanged();
+                        moreVideoAdapter.getData().remove(pos);
+                        moreVideoAdapter.notifyDataSetChanged();
                     }
 
                 }
@@ -262,7 +262,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
                 if (pd != null)
                     pd.dismiss();
                 ToastUtil.showToast(getActivity(), "请检查网络连接");
-                myPublicAdapter.loadMoreFail();
+                moreVideoAdapter.loadMoreFail();
                 swipeLayout.setRefreshing(false);
                 ivShow.setVisibility(View.VISIBLE);
 
@@ -320,16 +320,16 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
         page++;
         int size = data == null ? 0 : data.size();
         if (isRefrsh) {
-            myPublicAdapter.setNewData(data);
+            moreVideoAdapter.setNewData(data);
         } else if (size > 0) {
-            myPublicAdapter.addData(data);
+            moreVideoAdapter.addData(data);
         }
         if (size < PageSize) {
-            myPublicAdapter.loadMoreEnd(isRefrsh);
+            moreVideoAdapter.loadMoreEnd(isRefrsh);
         } else {
 
 
-            myPublicAdapter.loadMoreComplete();
+            moreVideoAdapter.loadMoreComplete();
         }
 
 
