@@ -164,7 +164,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
             }
         });
         // The first load runs with isRefrsh false, so its rows are appended to the empty list.
-        getQueryJobsUtils(page);
+        getQueryResumesUtils(page);
         getIndexConfig();
     }
 
@@ -408,7 +408,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                 isYq = true;
                 page = 0;
                 isRefrsh = true;
-                getQueryJobsUtils(0);
+                getQueryResumesUtils(0);
                 popupWindow.dismiss();
             }
         });
@@ -462,7 +462,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                 isZn = true;
                 page = 0;
                 isRefrsh = true;
-                getQueryJobsUtils(0);
+                getQueryResumesUtils(0);
                 popupWindow1.dismiss();
             }
         });
@@ -471,7 +471,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
     private List<PersonnelListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
 
     /*------------------------------接口------------------------*/
-    private void getQueryJobsUtils(int pageIndex) {
+    private void getQueryResumesUtils(int pageIndex) {
         // The user id falls back to "" when there is no login data, no body, or an empty id.
         String CurrentUserInfoId = "";
         if (logingBean == null) {
@@ -542,7 +542,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
         // A refresh restarts from page 0 and marks the result to replace the current rows.
         page = 0;
         isRefrsh = true;
-        getQueryJobsUtils(page);
+        getQueryResumesUtils(page);
     }
 
     @Override
@@ -550,7 +550,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
         // Load-more requests the current value of page, which is the next page that has not been
         // loaded yet.
         isRefrsh = false;
-        getQueryJobsUtils(page);
+        getQueryResumesUtils(page);
     }
 
     private void setData(boolean isRefresh, List<PersonnelListBean.BodyContentBean.ListBean> data) {
