@@ -113,7 +113,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
     private TextView tvZn;
     //PopupWindow弹出对象
     private PopupWindow popupWindow;
-    private PopupWindow popupWindow1;
+    private PopupWindow positionPopupWindow;
 
     /**
      * Must match the annotations on the grant and denied callbacks and the code checked in
@@ -308,7 +308,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
                     tvZn.setTextColor(Color.parseColor("#222222"));
                     isZn = true;
                 }
-                popupView1(v);
+                popupPosition(v);
             }
         });
         lyYq.setOnClickListener(new View.OnClickListener() {
@@ -738,21 +738,21 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
 
     }
 
-    private void popupView1(View v) {
+    private void popupPosition(View v) {
 
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.popview_position, null);
-        popupWindow1 = new PopupWindow(contentView,
+        positionPopupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
 
         //设置popupWindow背景颜色
         ColorDrawable dw = new ColorDrawable(Color.WHITE);
-        popupWindow1.setBackgroundDrawable(dw);
-        popupWindow1.showAsDropDown(v);
+        positionPopupWindow.setBackgroundDrawable(dw);
+        positionPopupWindow.showAsDropDown(v);
 
         backgroundAlpha(1f);
         //添加pop窗口关闭事件
-        popupWindow1.setOnDismissListener(new popupDismissListener());
+        positionPopupWindow.setOnDismissListener(new popupDismissListener());
 
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -785,7 +785,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
                 page = 0;
                 isRefrsh = true;
                 getQueryJobsUtils(page);//根据条件查询招聘信息
-                popupWindow1.dismiss();
+                positionPopupWindow.dismiss();
             }
         });
 

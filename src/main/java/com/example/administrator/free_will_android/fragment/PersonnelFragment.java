@@ -106,7 +106,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
     @BindView(R.id.ly)
     LinearLayout ly;
     private PopupWindow popupWindow;
-    private PopupWindow popupWindow1;
+    private PopupWindow positionPopupWindow;
 
     /*----------------------定位----------*/
     private final int BASIC_PERMISSION_REQUEST_CODE = 101;
@@ -244,13 +244,13 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                     ivZn.setImageResource(R.mipmap.select_bottom);
                     tvZn.setTextColor(Color.parseColor("#4EB262"));
                     isZn = false;
-                    popupView1(view);
+                    popupPosition(view);
                 } else {
                     ivZn.setImageResource(R.mipmap.select_top);
                     tvZn.setTextColor(Color.parseColor("#222222"));
                     isZn = true;
-                    if (popupWindow1 != null)
-                        popupWindow1.dismiss();
+                    if (positionPopupWindow != null)
+                        positionPopupWindow.dismiss();
                 }
             }
         });
@@ -415,23 +415,23 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
     }
 
     /**
-     * These indices outlive each popup instance. Every popupView or popupView1 call builds fresh
+     * These indices outlive each popup instance. Every popupView or popupPosition call builds fresh
      * adapters and restores the selection from these fields.
      */
     private int eduIndex = 0, salaryIndex = 0, positionIndex = 0, experIndex = 0;
 
-    private void popupView1(View view) {
+    private void popupPosition(View view) {
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.popview_position, null);
         // 获取PopupWindow实例
-        popupWindow1 = new PopupWindow(contentView,
+        positionPopupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         ColorDrawable colorDrawabble = new ColorDrawable(Color.WHITE);
-        popupWindow1.setBackgroundDrawable(colorDrawabble);
+        positionPopupWindow.setBackgroundDrawable(colorDrawabble);
 
-        popupWindow1.showAsDropDown(view);
+        positionPopupWindow.showAsDropDown(view);
         backgroundAlpha(1.0f);
         // 设置PopupWindow的OnDismissListener
-        popupWindow1.setOnDismissListener(new popupDismissListener());
+        positionPopupWindow.setOnDismissListener(new popupDismissListener());
 
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -463,7 +463,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                 page = 0;
                 isRefrsh = true;
                 getQueryResumesUtils(0);
-                popupWindow1.dismiss();
+                positionPopupWindow.dismiss();
             }
         });
     }
