@@ -9,14 +9,14 @@ public class JobFragment$$PermissionProxy implements PermissionProxy<JobFragment
         // Only code 101, the fragment's BASIC_PERMISSION_REQUEST_CODE, is dispatched. Any other
         // code is ignored.
         if (requestCode == 101) {
-            target.requestContactSuccess();
+            target.requestBasicPermissionSuccess();
         }
     }
 
     @Override
     public void denied(JobFragment target, int requestCode) {
         if (requestCode == 101) {
-            target.requestContactFailed();
+            target.requestBasicPermissionFailed();
         }
     }
 

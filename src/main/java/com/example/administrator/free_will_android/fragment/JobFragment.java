@@ -893,13 +893,13 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
 
     //权限成功获取的回调
     @PermissionGrant(BASIC_PERMISSION_REQUEST_CODE)
-    public void requestContactSuccess() {
+    public void requestBasicPermissionSuccess() {
         initLocation();//开始定位
     }
 
     //权限失败获取的回调
     @PermissionDenied(BASIC_PERMISSION_REQUEST_CODE)
-    public void requestContactFailed() {
+    public void requestBasicPermissionFailed() {
         ToastUtil.showToast(getActivity(), "未打开Gps,获取定位信息失败");
     }
 
