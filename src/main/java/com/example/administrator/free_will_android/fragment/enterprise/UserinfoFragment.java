@@ -531,15 +531,15 @@ public class UserinfoFragment extends Fragment {
         basePopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         basePopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        View iniew = LayoutInflater.from(getActivity()).inflate(R.layout.popwin_info, null);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popwin_info, null);
 
-        basePopupWindow.setContentView(iniew);
+        basePopupWindow.setContentView(contentView);
 
         // Drawn over the activity's root content, offset by the navigation bar height.
         basePopupWindow.showAtLocation(((ViewGroup) getActivity().findViewById(android.R.id.content)).getChildAt(0), Gravity.CENTER, 0, PopWinPhono.getNavigationBarHeight(getActivity()));
 
-        ImageView button = (ImageView) iniew.findViewById(R.id.tv_cirfim);
-        RelativeLayout rl = (RelativeLayout) iniew.findViewById(R.id.rl);
+        ImageView button = (ImageView) contentView.findViewById(R.id.tv_cirfim);
+        RelativeLayout rl = (RelativeLayout) contentView.findViewById(R.id.rl);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -565,14 +565,14 @@ public class UserinfoFragment extends Fragment {
         basePopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         basePopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        View iniew = LayoutInflater.from(getActivity()).inflate(R.layout.popwin_red, null);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popwin_red, null);
 
-        basePopupWindow.setContentView(iniew);
+        basePopupWindow.setContentView(contentView);
 
         basePopupWindow.showAtLocation(((ViewGroup) getActivity().findViewById(android.R.id.content)).getChildAt(0), Gravity.CENTER, 0, PopWinPhono.getNavigationBarHeight(getActivity()));
 
-        TextView button = (TextView) iniew.findViewById(R.id.tv_cirfim);
-        RelativeLayout rl = (RelativeLayout) iniew.findViewById(R.id.rl);
+        TextView button = (TextView) contentView.findViewById(R.id.tv_cirfim);
+        RelativeLayout rl = (RelativeLayout) contentView.findViewById(R.id.rl);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
