@@ -819,10 +819,10 @@ public class UserinfoFragment extends Fragment {
     /**
      * Sets the resume's open flag on the server: 1 opens it, 0 closes it.
      */
-    private void setIsopen(final int i) {
+    private void setIsopen(final int isOpen) {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", resumeInfoBean.getBodyContent().getId());
-        map.put("IsOpen", i);
+        map.put("IsOpen", isOpen);
         LoanService.getResumeInfoIsOpen(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -840,7 +840,7 @@ public class UserinfoFragment extends Fragment {
                     // The cached resume and icon change only when the status is 20000 and the body
                     // confirms success. Otherwise the old state and icon stay.
                     if (resumeUserBean.isBodyContent()) {
-                        if (i == 0) {
+                        if (isOpen == 0) {
                             resumeInfoBean.getBodyContent().setIsOpen(0);
                             ivOpen.setImageResource(R.mipmap.iv_down);
                         } else {
