@@ -515,7 +515,7 @@ public class UserinfoFragment extends Fragment {
                     // The share popup appears when the resume is open, complete and not yet
                     // shared; setIsopen checks the same condition after turning the resume open.
                     if (resumeInfoBean.getBodyContent().getIsOpen() == 1 && resumeInfoBean.getBodyContent().getIsComplete() == 1 && resumeInfoBean.getBodyContent().getIsShare() == 0) {
-                        showPop1();
+                        showSharePop();
                     }
                 }
             }
@@ -557,7 +557,7 @@ public class UserinfoFragment extends Fragment {
         });
     }
 
-    private void showPop1() {
+    private void showSharePop() {
 
 
         final BasePopupWindow basePopupWindow = new BasePopupWindow(getActivity());
@@ -847,7 +847,7 @@ public class UserinfoFragment extends Fragment {
                             resumeInfoBean.getBodyContent().setIsOpen(1);
                             ivOpen.setImageResource(R.mipmap.iv_open);
                             if (resumeInfoBean.getBodyContent().getIsComplete() == 1 && resumeInfoBean.getBodyContent().getIsShare() == 0) {
-                                showPop1();
+                                showSharePop();
                             }
                         }
                     }
