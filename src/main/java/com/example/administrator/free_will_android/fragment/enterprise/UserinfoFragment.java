@@ -67,14 +67,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 
+/**
+ * Shows the login nickname, replaces it with the resume name after a successful load, and
+ * edits the three-level city picker and the resume's job, education, expected-position and
+ * open state.
+ */
 public class UserinfoFragment extends Fragment {
 
 
-    /**
-     * Shows the login nickname, replaces it with the resume name after a successful load, and
-     * edits the three-level city picker and the resume's job, education, expected-position and
-     * open state.
-     */
     private static final String TAG = "UserinfoFragment";
     @BindView(R.id.iv_logo)
     ImageView ivLogo;
