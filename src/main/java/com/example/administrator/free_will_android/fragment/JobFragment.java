@@ -50,7 +50,6 @@ import com.example.administrator.free_will_android.bean.ConfigBean;
 import com.example.administrator.free_will_android.bean.JobListBean;
 import com.example.administrator.free_will_android.bean.LocateBean;
 import com.example.administrator.free_will_android.bean.LogingBean;
-import com.example.administrator.free_will_android.bean.PositionListBean;
 import com.example.administrator.free_will_android.bean.TypesBean;
 import com.example.administrator.free_will_android.utils.GlideBannerLoader;
 import com.example.administrator.free_will_android.utils.LoanService;
@@ -140,7 +139,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
      * before each query.
      */
     private boolean isRefrsh = false;
-    private List<PositionListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
+    private List<JobListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
     private TypesBean typesBean = null;
     /**
      * isZn and isYq track the two header arrows. True shows the normal up arrow; false shows the

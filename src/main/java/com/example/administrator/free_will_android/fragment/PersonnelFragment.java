@@ -49,7 +49,6 @@ import com.example.administrator.free_will_android.bean.ConfigBean;
 import com.example.administrator.free_will_android.bean.LocateBean;
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.bean.PersonnelListBean;
-import com.example.administrator.free_will_android.bean.PositionListBean;
 import com.example.administrator.free_will_android.bean.TypesBean;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
