@@ -145,11 +145,11 @@ public class UserinfoFragment extends Fragment {
      * Passed to the work adapter at creation; later data arrives through UpdateList, not by
      * editing this list.
      */
-    private List<ResumeInfoBean.BodyContentBean.WorkExperiencesBean> mlist = new ArrayList<>();
+    private List<ResumeInfoBean.BodyContentBean.WorkExperiencesBean> workExperiences = new ArrayList<>();
     /**
      * Passed to the education adapter at creation, in the same way as the work list.
      */
-    private List<ResumeInfoBean.BodyContentBean.EducationalExperiencesBean> list = new ArrayList<>();
+    private List<ResumeInfoBean.BodyContentBean.EducationalExperiencesBean> educationalExperiences = new ArrayList<>();
     private ResumeInfoBean resumeInfoBean = null;
     private ItemEductionAdapter itemEductionAdapter = null;
     /**
@@ -380,7 +380,7 @@ public class UserinfoFragment extends Fragment {
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
         GlideUtils.GildeCircle(getActivity(), logingBean.getBodyContent().getProfilePicture(), R.mipmap.head_def, ivLogo);
 
-        itemWorkexperienceAdapter = new ItemWorkexperienceAdapter(getActivity(), mlist);
+        itemWorkexperienceAdapter = new ItemWorkexperienceAdapter(getActivity(), workExperiences);
         recyJob.setAdapter(itemWorkexperienceAdapter);
         recyJob.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -405,7 +405,7 @@ public class UserinfoFragment extends Fragment {
             }
         });
 
-        itemEductionAdapter = new ItemEductionAdapter(getActivity(), list);
+        itemEductionAdapter = new ItemEductionAdapter(getActivity(), educationalExperiences);
         recyEducation.setAdapter(itemEductionAdapter);
         recyEducation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
