@@ -50,7 +50,6 @@ import com.example.administrator.free_will_android.bean.ConfigBean;
 import com.example.administrator.free_will_android.bean.JobListBean;
 import com.example.administrator.free_will_android.bean.LocateBean;
 import com.example.administrator.free_will_android.bean.LogingBean;
-import com.example.administrator.free_will_android.bean.PositionListBean;
 import com.example.administrator.free_will_android.bean.TypesBean;
 import com.example.administrator.free_will_android.utils.GlideBannerLoader;
 import com.example.administrator.free_will_android.utils.LoanService;
@@ -113,7 +112,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
     private TextView tvZn;
     //PopupWindow弹出对象
     private PopupWindow popupWindow;
-    private PopupWindow popupWindow1;
+    private PopupWindow positionPopupWindow;
 
     /**
      * Must match the annotations on the grant and denied callbacks and the code checked in
@@ -140,7 +139,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
      * before each query.
      */
     private boolean isRefrsh = false;
-    private List<PositionListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
+    private List<JobListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
     private TypesBean typesBean = null;
     /**
      * isZn and isYq track the two header arrows. True shows the normal up arrow; false shows the
@@ -308,7 +307,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
                     tvZn.setTextColor(Color.parseColor("#222222"));
                     isZn = true;
                 }
-                popupView1(v);
+                popupPosition(v);
             }
         });
         lyYq.setOnClickListener(new View.OnClickListener() {
@@ -616,7 +615,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
 
 
         //设置popupWindow背景颜色
-        ColorDrawable dw = new ColorDrawable(-1);
+        ColorDrawable dw = new ColorDrawable(Color.WHITE);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.showAsDropDown(v);
 
@@ -738,21 +737,21 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
 
     }
 
-    private void popupView1(View v) {
+    private void popupPosition(View v) {
 
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.popview_position, null);
-        popupWindow1 = new PopupWindow(contentView,
+        positionPopupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
 
         //设置popupWindow背景颜色
-        ColorDrawable dw = new ColorDrawable(-1);
-        popupWindow1.setBackgroundDrawable(dw);
-        popupWindow1.showAsDropDown(v);
+        ColorDrawable dw = new ColorDrawable(Color.WHITE);
+        positionPopupWindow.setBackgroundDrawable(dw);
+        positionPopupWindow.showAsDropDown(v);
 
         backgroundAlpha(1f);
         //添加pop窗口关闭事件
-        popupWindow1.setOnDismissListener(new popupDismissListener());
+        positionPopupWindow.setOnDismissListener(new popupDismissListener());
 
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -785,7 +784,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
                 page = 0;
                 isRefrsh = true;
                 getQueryJobsUtils(page);//根据条件查询招聘信息
-                popupWindow1.dismiss();
+                positionPopupWindow.dismiss();
             }
         });
 
@@ -893,13 +892,13 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
 
     //权限成功获取的回调
     @PermissionGrant(BASIC_PERMISSION_REQUEST_CODE)
-    public void requestContactSuccess() {
+    public void requestBasicPermissionSuccess() {
         initLocation();//开始定位
     }
 
     //权限失败获取的回调
     @PermissionDenied(BASIC_PERMISSION_REQUEST_CODE)
-    public void requestContactFailed() {
+    public void requestBasicPermissionFailed() {
         ToastUtil.showToast(getActivity(), "未打开Gps,获取定位信息失败");
     }
 

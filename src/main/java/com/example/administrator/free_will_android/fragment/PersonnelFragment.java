@@ -49,7 +49,6 @@ import com.example.administrator.free_will_android.bean.ConfigBean;
 import com.example.administrator.free_will_android.bean.LocateBean;
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.bean.PersonnelListBean;
-import com.example.administrator.free_will_android.bean.PositionListBean;
 import com.example.administrator.free_will_android.bean.TypesBean;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
@@ -106,7 +105,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
     @BindView(R.id.ly)
     LinearLayout ly;
     private PopupWindow popupWindow;
-    private PopupWindow popupWindow1;
+    private PopupWindow positionPopupWindow;
 
     /*----------------------定位----------*/
     private final int BASIC_PERMISSION_REQUEST_CODE = 101;
@@ -164,7 +163,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
             }
         });
         // The first load runs with isRefrsh false, so its rows are appended to the empty list.
-        getQueryJobsUtils(page);
+        getQueryResumesUtils(page);
         getIndexConfig();
     }
 
@@ -244,13 +243,13 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                     ivZn.setImageResource(R.mipmap.select_bottom);
                     tvZn.setTextColor(Color.parseColor("#4EB262"));
                     isZn = false;
-                    popupView1(view);
+                    popupPosition(view);
                 } else {
                     ivZn.setImageResource(R.mipmap.select_top);
                     tvZn.setTextColor(Color.parseColor("#222222"));
                     isZn = true;
-                    if (popupWindow1 != null)
-                        popupWindow1.dismiss();
+                    if (positionPopupWindow != null)
+                        positionPopupWindow.dismiss();
                 }
             }
         });
@@ -408,30 +407,30 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                 isYq = true;
                 page = 0;
                 isRefrsh = true;
-                getQueryJobsUtils(0);
+                getQueryResumesUtils(0);
                 popupWindow.dismiss();
             }
         });
     }
 
     /**
-     * These indices outlive each popup instance. Every popupView or popupView1 call builds fresh
+     * These indices outlive each popup instance. Every popupView or popupPosition call builds fresh
      * adapters and restores the selection from these fields.
      */
     private int eduIndex = 0, salaryIndex = 0, positionIndex = 0, experIndex = 0;
 
-    private void popupView1(View view) {
+    private void popupPosition(View view) {
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.popview_position, null);
         // 获取PopupWindow实例
-        popupWindow1 = new PopupWindow(contentView,
+        positionPopupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         ColorDrawable colorDrawabble = new ColorDrawable(Color.WHITE);
-        popupWindow1.setBackgroundDrawable(colorDrawabble);
+        positionPopupWindow.setBackgroundDrawable(colorDrawabble);
 
-        popupWindow1.showAsDropDown(view);
+        positionPopupWindow.showAsDropDown(view);
         backgroundAlpha(1.0f);
         // 设置PopupWindow的OnDismissListener
-        popupWindow1.setOnDismissListener(new popupDismissListener());
+        positionPopupWindow.setOnDismissListener(new popupDismissListener());
 
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -462,8 +461,8 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                 isZn = true;
                 page = 0;
                 isRefrsh = true;
-                getQueryJobsUtils(0);
-                popupWindow1.dismiss();
+                getQueryResumesUtils(0);
+                positionPopupWindow.dismiss();
             }
         });
     }
@@ -471,7 +470,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
     private List<PersonnelListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
 
     /*------------------------------接口------------------------*/
-    private void getQueryJobsUtils(int pageIndex) {
+    private void getQueryResumesUtils(int pageIndex) {
         // The user id falls back to "" when there is no login data, no body, or an empty id.
         String CurrentUserInfoId = "";
         if (logingBean == null) {
@@ -542,7 +541,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
         // A refresh restarts from page 0 and marks the result to replace the current rows.
         page = 0;
         isRefrsh = true;
-        getQueryJobsUtils(page);
+        getQueryResumesUtils(page);
     }
 
     @Override
@@ -550,7 +549,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
         // Load-more requests the current value of page, which is the next page that has not been
         // loaded yet.
         isRefrsh = false;
-        getQueryJobsUtils(page);
+        getQueryResumesUtils(page);
     }
 
     private void setData(boolean isRefresh, List<PersonnelListBean.BodyContentBean.ListBean> data) {

@@ -67,14 +67,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 
+/**
+ * Shows the login nickname, replaces it with the resume name after a successful load, and
+ * edits the three-level city picker and the resume's job, education, expected-position and
+ * open state.
+ */
 public class UserinfoFragment extends Fragment {
 
 
-    /**
-     * Shows the login nickname, replaces it with the resume name after a successful load, and
-     * edits the three-level city picker and the resume's job, education, expected-position and
-     * open state.
-     */
     private static final String TAG = "UserinfoFragment";
     @BindView(R.id.iv_logo)
     ImageView ivLogo;
@@ -145,11 +145,11 @@ public class UserinfoFragment extends Fragment {
      * Passed to the work adapter at creation; later data arrives through UpdateList, not by
      * editing this list.
      */
-    private List<ResumeInfoBean.BodyContentBean.WorkExperiencesBean> mlist = new ArrayList<>();
+    private List<ResumeInfoBean.BodyContentBean.WorkExperiencesBean> workExperiences = new ArrayList<>();
     /**
      * Passed to the education adapter at creation, in the same way as the work list.
      */
-    private List<ResumeInfoBean.BodyContentBean.EducationalExperiencesBean> list = new ArrayList<>();
+    private List<ResumeInfoBean.BodyContentBean.EducationalExperiencesBean> educationalExperiences = new ArrayList<>();
     private ResumeInfoBean resumeInfoBean = null;
     private ItemEductionAdapter itemEductionAdapter = null;
     /**
@@ -380,7 +380,7 @@ public class UserinfoFragment extends Fragment {
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
         GlideUtils.GildeCircle(getActivity(), logingBean.getBodyContent().getProfilePicture(), R.mipmap.head_def, ivLogo);
 
-        itemWorkexperienceAdapter = new ItemWorkexperienceAdapter(getActivity(), mlist);
+        itemWorkexperienceAdapter = new ItemWorkexperienceAdapter(getActivity(), workExperiences);
         recyJob.setAdapter(itemWorkexperienceAdapter);
         recyJob.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -405,7 +405,7 @@ public class UserinfoFragment extends Fragment {
             }
         });
 
-        itemEductionAdapter = new ItemEductionAdapter(getActivity(), list);
+        itemEductionAdapter = new ItemEductionAdapter(getActivity(), educationalExperiences);
         recyEducation.setAdapter(itemEductionAdapter);
         recyEducation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -515,7 +515,7 @@ public class UserinfoFragment extends Fragment {
                     // The share popup appears when the resume is open, complete and not yet
                     // shared; setIsopen checks the same condition after turning the resume open.
                     if (resumeInfoBean.getBodyContent().getIsOpen() == 1 && resumeInfoBean.getBodyContent().getIsComplete() == 1 && resumeInfoBean.getBodyContent().getIsShare() == 0) {
-                        showPop1();
+                        showSharePop();
                     }
                 }
             }
@@ -531,15 +531,15 @@ public class UserinfoFragment extends Fragment {
         basePopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         basePopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        View iniew = LayoutInflater.from(getActivity()).inflate(R.layout.popwin_info, null);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popwin_info, null);
 
-        basePopupWindow.setContentView(iniew);
+        basePopupWindow.setContentView(contentView);
 
         // Drawn over the activity's root content, offset by the navigation bar height.
         basePopupWindow.showAtLocation(((ViewGroup) getActivity().findViewById(android.R.id.content)).getChildAt(0), Gravity.CENTER, 0, PopWinPhono.getNavigationBarHeight(getActivity()));
 
-        ImageView button = (ImageView) iniew.findViewById(R.id.tv_cirfim);
-        RelativeLayout rl = (RelativeLayout) iniew.findViewById(R.id.rl);
+        ImageView button = (ImageView) contentView.findViewById(R.id.tv_cirfim);
+        RelativeLayout rl = (RelativeLayout) contentView.findViewById(R.id.rl);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -557,7 +557,7 @@ public class UserinfoFragment extends Fragment {
         });
     }
 
-    private void showPop1() {
+    private void showSharePop() {
 
 
         final BasePopupWindow basePopupWindow = new BasePopupWindow(getActivity());
@@ -565,14 +565,14 @@ public class UserinfoFragment extends Fragment {
         basePopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         basePopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        View iniew = LayoutInflater.from(getActivity()).inflate(R.layout.popwin_red, null);
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popwin_red, null);
 
-        basePopupWindow.setContentView(iniew);
+        basePopupWindow.setContentView(contentView);
 
         basePopupWindow.showAtLocation(((ViewGroup) getActivity().findViewById(android.R.id.content)).getChildAt(0), Gravity.CENTER, 0, PopWinPhono.getNavigationBarHeight(getActivity()));
 
-        TextView button = (TextView) iniew.findViewById(R.id.tv_cirfim);
-        RelativeLayout rl = (RelativeLayout) iniew.findViewById(R.id.rl);
+        TextView button = (TextView) contentView.findViewById(R.id.tv_cirfim);
+        RelativeLayout rl = (RelativeLayout) contentView.findViewById(R.id.rl);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -819,10 +819,10 @@ public class UserinfoFragment extends Fragment {
     /**
      * Sets the resume's open flag on the server: 1 opens it, 0 closes it.
      */
-    private void setIsopen(final int i) {
+    private void setIsopen(final int isOpen) {
         Map<String, Object> map = new HashMap<>();
         map.put("Id", resumeInfoBean.getBodyContent().getId());
-        map.put("IsOpen", i);
+        map.put("IsOpen", isOpen);
         LoanService.getResumeInfoIsOpen(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -840,14 +840,14 @@ public class UserinfoFragment extends Fragment {
                     // The cached resume and icon change only when the status is 20000 and the body
                     // confirms success. Otherwise the old state and icon stay.
                     if (resumeUserBean.isBodyContent()) {
-                        if (i == 0) {
+                        if (isOpen == 0) {
                             resumeInfoBean.getBodyContent().setIsOpen(0);
                             ivOpen.setImageResource(R.mipmap.iv_down);
                         } else {
                             resumeInfoBean.getBodyContent().setIsOpen(1);
                             ivOpen.setImageResource(R.mipmap.iv_open);
                             if (resumeInfoBean.getBodyContent().getIsComplete() == 1 && resumeInfoBean.getBodyContent().getIsShare() == 0) {
-                                showPop1();
+                                showSharePop();
                             }
                         }
                     }
