@@ -13,7 +13,6 @@ import java.util.Map;
  */
 public class LoanService {
 
-    private static String Url = "http://manage.service.example/api/";
     /**
      * OAuth authorize link for the share page. The redirect target is percent-encoded because it
      * sits inside this query string; unencoded, its own separators would split the outer
@@ -23,7 +22,6 @@ public class LoanService {
     public static final String RedUrl = "https://open.weixin.qq.com/connect/oauth2/authorize?appid=YOUR_WECHAT_APP_ID&redirect_uri=https%3a%2f%2fwww.service.example%2fShare%2findex.html&response_type=code&scope=snsapi_userinfo&state=";
 
     public static final boolean debug = true;
-    private static String testUrl =" http://manage.service.example/api/";
 
     /**
      * Every request URL is built from this value, so changing the host here moves all endpoints at
