@@ -36,7 +36,6 @@ public class PreImage {
             popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 
             PhotoView photoView = inflate.findViewById(R.id.photoView);
-            LinearLayout linearLayout = inflate.findViewById(R.id.show);
 
             // Tapping the image is the only close action set here.
             photoView.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
