@@ -31,16 +31,16 @@ public class PreImage {
 
             // A null parent drops the layout's root params, so the popup's MATCH_PARENT size
             // decides the preview area.
-            View inflate = LayoutInflater.from(context).inflate(R.layout.photo_view, null);
-            popupWindow.setContentView(inflate);
+            View contentView = LayoutInflater.from(context).inflate(R.layout.photo_view, null);
+            popupWindow.setContentView(contentView);
             popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 
-            PhotoView photoView = inflate.findViewById(R.id.photoView);
+            PhotoView photoView = contentView.findViewById(R.id.photoView);
 
             // Tapping the image is the only close action set here.
             photoView.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
                 @Override
-                public void onViewTap(View view, float v, float v1) {
+                public void onViewTap(View view, float x, float y) {
                     popupWindow.dismiss();
                 }
             });
