@@ -81,7 +81,7 @@ public class EnterpriseTest extends StandInTest {
             "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGPw25QERwzEcQA+UhYhdDBOswAAAABJRU5ErkJggg==");
     private static int phones = 0;
 
-    /** Job 1: Mine → certification screens (pickers, uploads, agreement) → record under review. */
+    /** Mine → certification screens (pickers, uploads, agreement) → record under review. */
     @Test
     public void certifiesAnEnterprise() throws IOException {
         String phone = phone();
@@ -173,7 +173,7 @@ public class EnterpriseTest extends StandInTest {
         }
     }
 
-    /** Job 1 branch: an ID number must have 18 characters, on the screen and at the server. */
+    /** An ID number must have 18 characters, on the screen and at the server. */
     @Test
     public void refusesAnIdNumberOfWrongLength() {
         String uid = loginAs(phone()).getBodyContent().getId();
@@ -188,7 +188,7 @@ public class EnterpriseTest extends StandInTest {
         assertEquals(null, server.find("enterprises", "UserInfoId", uid));
     }
 
-    /** Job 2: under review, rejected (reason, certify again), approved (enterprise home). */
+    /** Under review, rejected (reason, certify again), approved (enterprise home). */
     @Test
     public void showsEachCertificationState() {
         String uid = loginAs(phone()).getBodyContent().getId();
@@ -216,7 +216,7 @@ public class EnterpriseTest extends StandInTest {
         assertEquals("审核科技", text(open(EnterHomeActivity.class, home), R.id.tv_enterprise));
     }
 
-    /** Job 3: the home page's edit (logo, scale, introduction) and address screens; the home shows them. */
+    /** The home page's edit (logo, scale, introduction) and address screens; the home shows them. */
     @Test
     public void editsTheEnterpriseHome() throws IOException {
         String phone = phone();
@@ -271,7 +271,7 @@ public class EnterpriseTest extends StandInTest {
         assertEquals("天使轮·100-499人·移动互联网", text(home, R.id.tv_enterinfo));
     }
 
-    /** Job 3 branch: the home page, closed before a refresh's reply and its video cover's frame come back, ignores them. */
+    /** The home page, closed before a refresh's reply and its video cover's frame come back, ignores them. */
     @Test
     public void closedHomeIgnoresLateReplies() throws InterruptedException {
         String json = certified(phone(), "迟到科技");
@@ -290,7 +290,7 @@ public class EnterpriseTest extends StandInTest {
         waitUntil(() -> System.currentTimeMillis() > until);      // a reply writing into the closed page throws here
     }
 
-    /** Job 4: add a photo through the gallery, list with paging, set the cover, delete; add a video. A cover keeps its look when scrolled back. */
+    /** Add a photo through the gallery, list with paging, set the cover, delete; add a video. A cover keeps its look when scrolled back. */
     @Test
     public void managesPhotos() throws IOException {
         String json = certified(phone(), "相册科技");
@@ -370,7 +370,7 @@ public class EnterpriseTest extends StandInTest {
         assertEquals(cover, rows(videos).get(0).getMediaUrl());
     }
 
-    /** Job 4 branch: only the enterprise's own user may add media or set the cover. */
+    /** Only the enterprise's own user may add media or set the cover. */
     @Test
     public void onlyTheOwnerMayChangeMedia() {
         String json = certified(phone(), "访客科技");
@@ -387,7 +387,7 @@ public class EnterpriseTest extends StandInTest {
     }
 
     /**
-     * Job 4 branch: ten photos and ten videos fill one page each; the next page, empty for videos
+     * Ten photos and ten videos fill one page each; the next page, empty for videos
      * and without a body for photos, ends the list.
      */
     @Test
@@ -412,7 +412,7 @@ public class EnterpriseTest extends StandInTest {
         }
     }
 
-    /** Job 4 branch: a page whose view the pager takes away and gives back pages again from the start. */
+    /** A page whose view the pager takes away and gives back pages again from the start. */
     @Test
     public void pagesAgainWhenAViewComesBack() {
         String json = certified(phone(), "翻页科技");
@@ -431,7 +431,7 @@ public class EnterpriseTest extends StandInTest {
         }
     }
 
-    /** Job 4 branch: leaving before the lists arrive; their late replies are passed over. */
+    /** Leaving before the lists arrive; their late replies are passed over. */
     @Test
     public void leavesBeforeTheListsArrive() {
         String json = certified(phone(), "离开科技");
@@ -441,7 +441,7 @@ public class EnterpriseTest extends StandInTest {
         settle();
     }
 
-    /** Job 5: unbinding with the SMS code sent to the user's phone. */
+    /** Unbinding with the SMS code sent to the user's phone. */
     @Test
     public void unbindsWithTheSmsCode() {
         String phone = phone();
@@ -457,7 +457,7 @@ public class EnterpriseTest extends StandInTest {
         assertNotNull(started(EnterpriseActivity.class));
     }
 
-    /** Job 5 branch: a wrong code is refused and the enterprise stays bound. */
+    /** A wrong code is refused and the enterprise stays bound. */
     @Test
     public void refusesAWrongUnbindCode() {
         String phone = phone();

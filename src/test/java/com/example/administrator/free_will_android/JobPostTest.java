@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue "Post jobs": publishing a job, the enterprise's jobs, editing and deleting a job. */
+/** Publishing a job, the enterprise's jobs, editing and deleting a job. */
 public class JobPostTest extends StandInTest {
 
     @Before

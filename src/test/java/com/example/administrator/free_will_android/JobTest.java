@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue "Browse jobs": the job list, a job's page, following users, locating. */
+/** The job list, a job's page, following users, locating. */
 public class JobTest extends StandInTest {
 
     @Before

@@ -53,7 +53,7 @@ public class OrderTest extends StandInTest {
         NimUIKit.logout();
     }
 
-    /** Job 0: the service page's buy button leads to the contract, whose pay button stores an unpaid order. */
+    /** The service page's buy button leads to the contract, whose pay button stores an unpaid order. */
     @Test
     public void buysAServiceFromItsPage() {
         String service = publishedService("设计海报");
@@ -103,7 +103,7 @@ public class OrderTest extends StandInTest {
         assertTrue(server.select("orders", o -> service.equals(o.get("ServiceId"))).isEmpty());
     }
 
-    /** Job 1: my orders as a buyer — pay an unpaid order (the WeChat result refreshes the list), then cancel it. */
+    /** My orders as a buyer — pay an unpaid order (the WeChat result refreshes the list), then cancel it. */
     @Test
     public void paysAndCancelsFromMyOrders() {
         String service = publishedService("网站开发");
@@ -131,7 +131,7 @@ public class OrderTest extends StandInTest {
         assertEquals(7, status(order));
     }
 
-    /** Job 1 (paging): ten orders a page, the next page comes when the list's end is shown. */
+    /** Ten orders a page, the next page comes when the list's end is shown. */
     @Test
     public void pagesMyOrders() {
         List<String> services = new ArrayList<>();
@@ -146,7 +146,7 @@ public class OrderTest extends StandInTest {
         waitUntil(() -> count(list) == 11 && "服务0".equals(text(row(list, 10), R.id.tv_title)));
     }
 
-    /** Job 1 (paging): a full page of orders ends with the empty next page; a refresh once they are gone empties the list. */
+    /** A full page of orders ends with the empty next page; a refresh once they are gone empties the list. */
     @Test
     public void endsAndEmptiesMyOrders() {
         List<String> services = new ArrayList<>();
@@ -166,7 +166,7 @@ public class OrderTest extends StandInTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_show).getVisibility());
     }
 
-    /** Job 2: an order's details (opened from the list) show it, its evaluation, and confirm it. */
+    /** An order's details (opened from the list) show it, its evaluation, and confirm it. */
     @Test
     public void confirmsAFinishedOrderInItsDetails() {
         String service = publishedService("数据处理");
@@ -201,7 +201,7 @@ public class OrderTest extends StandInTest {
         assertTrue(text(again, R.id.tv_evaluate).startsWith("技能  5分"));
     }
 
-    /** Job 3: the provider accepts, works a session (beside another order's), finishes; the buyer then confirms or refunds. */
+    /** The provider accepts, works a session (beside another order's), finishes; the buyer then confirms or refunds. */
     @Test
     public void providerAcceptsWorksAndFinishes() {
         String service = publishedService("平面设计");

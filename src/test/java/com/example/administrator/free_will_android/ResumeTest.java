@@ -63,7 +63,7 @@ public class ResumeTest extends StandInTest {
 
     private static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);
 
-    /** 1. A user without a resume sees an empty one; its add buttons ask for the profile first. */
+    /** A user without a resume sees an empty one; its add buttons ask for the profile first. */
     @Test
     public void newUserSeesEmptyResume() {
         String me = loginAs("13900000001").getBodyContent().getId();
@@ -81,7 +81,7 @@ public class ResumeTest extends StandInTest {
         assertNull(server.find("resumes", "UserInfoId", me));
     }
 
-    /** 2. Name, introduction and an avatar uploaded to OSS; the stored login's avatar follows. */
+    /** Name, introduction and an avatar uploaded to OSS; the stored login's avatar follows. */
     @Test
     public void editsBasics() throws Exception {
         String me = loginAs("13900000002").getBodyContent().getId();
@@ -124,7 +124,7 @@ public class ResumeTest extends StandInTest {
     }
 
     /**
-     * 3. Job intention through the position tree (a category without positions empties the lists), skills and wheels;
+     * Job intention through the position tree (a category without positions empties the lists), skills and wheels;
      * the resume shows the server's texts.
      */
     @Test
@@ -184,7 +184,7 @@ public class ResumeTest extends StandInTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.ly_work).getVisibility());
     }
 
-    /** 4. Work experience: add, then edit (the edit route, no new entry), then delete one of two. */
+    /** Work experience: add, then edit (the edit route, no new entry), then delete one of two. */
     @Test
     public void addsEditsAndDeletesWork() {
         String me = basics("13900000004", "韩梅梅");
@@ -273,7 +273,7 @@ public class ResumeTest extends StandInTest {
         assertTrue(works(me).isEmpty());
     }
 
-    /** 5. Education: add with a level from the parameters, edit, delete one of two. */
+    /** Education: add with a level from the parameters, edit, delete one of two. */
     @Test
     public void addsEditsAndDeletesEducation() {
         String me = basics("13900000007", "赵敏");
@@ -314,7 +314,7 @@ public class ResumeTest extends StandInTest {
         assertEquals(1, educations(me).size());
     }
 
-    /** 6. Opening puts the resume on the talent list; closing takes it off. */
+    /** Opening puts the resume on the talent list; closing takes it off. */
     @Test
     public void opensAndClosesResume() {
         String me = complete("13900000008", "孙悦");
@@ -331,7 +331,7 @@ public class ResumeTest extends StandInTest {
         assertFalse(talents().contains("孙悦"));
     }
 
-    /** 7. Share: the popup leads to the share page; the share service is not available, so nothing is recorded. */
+    /** Share: the popup leads to the share page; the share service is not available, so nothing is recorded. */
     @Test
     public void sharesThroughPopup() {
         String me = complete("13900000009", "周杰");

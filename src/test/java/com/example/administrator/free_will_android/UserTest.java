@@ -100,7 +100,7 @@ public class UserTest extends StandInTest {
         call("UserInfo/Post_AddUserInfoVerified", form);
     }
 
-    /** Job 1: no record → the form; name, ID number, three photos uploaded; submitted under review. */
+    /** No record → the form; name, ID number, three photos uploaded; submitted under review. */
     @Test
     public void submitsRealNameVerification() throws Exception {
         String uid = loginAs("13900000001").getBodyContent().getId();
@@ -184,7 +184,7 @@ public class UserTest extends StandInTest {
         assertEquals("add", reset.getStringExtra("type"));
     }
 
-    /** Job 2: the wallet shows the balance earned by completed orders and the new user's coupon. */
+    /** The wallet shows the balance earned by completed orders and the new user's coupon. */
     @Test
     public void walletShowsBalanceAndCoupons() {
         String uid = loginAs("13900000003").getBodyContent().getId();
@@ -236,7 +236,7 @@ public class UserTest extends StandInTest {
                 .putExtra(JpushReceiver.EXTRA_MESSAGE, "{\"MessageContent\":\"" + content + "\",\"PushType\":\"" + type + "\"}"));
     }
 
-    /** Job 3: a delivered message is stored, counted on the badge, listed, read; back redraws the badge. */
+    /** A delivered message is stored, counted on the badge, listed, read; back redraws the badge. */
     @Test
     public void deliversAndReadsNotifications() {
         String uid = loginAs("13900000005").getBodyContent().getId();
@@ -310,7 +310,7 @@ public class UserTest extends StandInTest {
         assertEquals(3, JpushUtils.QueryUserMessage(uid).size());
     }
 
-    /** Job 4: the website opens in the browser; an agreement opens in the web screen with its title. */
+    /** The website opens in the browser; an agreement opens in the web screen with its title. */
     @Test
     public void opensWebsiteAndAgreement() {
         MainActivity main = mine();
