@@ -13,6 +13,7 @@ import com.example.administrator.free_will_android.activity.Loging.UserDataActiv
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.utils.preference.Preferences;
 import com.google.gson.Gson;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
@@ -112,7 +113,7 @@ public class AccountTest extends StandInTest {
         item.path = photo.getPath();
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
-        shadowOf(screen).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", items));
+        shadowOf(screen).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         waitUntil(() -> server.objectCount() > 0);
 
         click(screen.findViewById(R.id.enter_commit));
