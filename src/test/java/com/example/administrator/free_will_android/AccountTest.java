@@ -21,6 +21,7 @@ import com.netease.nimlib.sdk.StatusCode;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -114,7 +115,8 @@ public class AccountTest extends StandInTest {
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
         shadowOf(screen).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
-        waitUntil(() -> server.objectCount() > 0);
+        // The upload's callback sets the picture's URL after the server has stored the object.
+        waitUntil(() -> ShadowLog.getLogsForTag("UserDataActivity").stream().anyMatch(l -> l.msg.startsWith("onSuccess")));
 
         click(screen.findViewById(R.id.enter_commit));
         waitUntil(() -> "修改登录信息成功".equals(ShadowToast.getTextOfLatestToast()));
